@@ -753,7 +753,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
     private BlogRepository blogRepository() {
-      return new BlogRepository(component.blogTagsDao(), component.searchTagStore(), component.apiProvider.get(), component.getUtility(), component.cropRepositoryProvider.get());
+      return new BlogRepository(component.blogTagsDao(), component.searchTagStore(), component.apiProvider.get(), component.getUtility(), component.appPreferencesProvider.get());
     }
 
 
@@ -800,7 +800,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * component.
      */
     private FarmerInfoRepository farmerInfoRepository() {
-      return new FarmerInfoRepository(component.apiProvider.get(), component.cropRepositoryProvider.get(), component.getUtility(), component.getRepositoryHelper(), component.cropDao(), new converter.OtherUserConverter(), component.sessionProvider.get(), component.sessionTimeoutCheckerProvider.get(), component.analyticsTracker());
+      return new FarmerInfoRepository(component.apiProvider.get(), component.appPreferencesProvider.get(), component.getUtility(), component.getRepositoryHelper(), component.cropDao(), new converter.OtherUserConverter(), component.mixpanelUtilsProvider.get(), component.sessionTimeoutCheckerProvider.get(), component.analyticsTracker());
     }
 
 
@@ -809,7 +809,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * farmerInfoRepository().
      */
     private AppMessenger appMessenger() {
-      return new AppMessenger(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent), component.cropRepositoryProvider.get(), component.getUtility());
+      return new AppMessenger(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.appPreferencesProvider.get(), component.getUtility());
     }
 
 
@@ -854,7 +854,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * swapping the two arguments would not compile.
      */
     private LoginRepository loginRepository() {
-      return new LoginRepository(component.apiClientProvider.get(), component.apiProvider.get(), component.getUtility(), component.cropRepositoryProvider.get());
+      return new LoginRepository(component.apiClientProvider.get(), component.apiProvider.get(), component.getUtility(), component.appPreferencesProvider.get());
     }
 
 
@@ -865,7 +865,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * preferences, but unlike most repositories here it takes no session.
      */
     private MasterRepository masterRepository() {
-      return new MasterRepository(component.apiProvider.get(), component.cropRepositoryProvider.get(), component.cropDao(), component.landInfoSource());
+      return new MasterRepository(component.apiProvider.get(), component.appPreferencesProvider.get(), component.cropDao(), component.landInfoSource());
     }
 
 
@@ -1024,7 +1024,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
           case 1:
             return (T) new BannerViewModel(component.apiProvider.get());
           case 2:
-            return (T) new BlogViewModel(viewModelComponent.blogRepository(), component.cropRepositoryProvider.get());
+            return (T) new BlogViewModel(viewModelComponent.blogRepository(), component.appPreferencesProvider.get());
           case 3:
             return (T) new BrandViewModel(new api.queries.GarrolioSearchApi(component.httpClientFactoryProvider.get()));
           case 4:
@@ -1041,7 +1041,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // Same pattern as case 4: factory first, then the inject method on the finished
             // instance.
             return (T) viewModelComponent.injectCommunityViewModel(
-                new CommunityViewModel(new app.community.repository.CommunityRepository(component.activityRetainedComponent.provideDraftDao(component.appDatabaseProvider.get()), component.apiProvider.get(), component.getUtility())));
+                new CommunityViewModel(new app.community.repository.CommunityRepository(component.databaseModule.provideDraftDao(component.appDatabaseProvider.get()), component.apiProvider.get(), component.getUtility())));
           case 8:
             return (T) new CouponsViewModel(viewModelComponent.farmerInfoRepository());
           case 9:
@@ -1077,14 +1077,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // Argument order follows the LoginViewModel constructor: login repository,
             // MixpanelUtils, then preferences. Swapping two of them would not compile only if
             // their types differ, so keep this order when the constructor changes.
-            return (T) new LoginViewModel(viewModelComponent.loginRepository(), component.sessionProvider.get(),
-                component.cropRepositoryProvider.get());
+            return (T) new LoginViewModel(viewModelComponent.loginRepository(), component.mixpanelUtilsProvider.get(),
+                component.appPreferencesProvider.get());
           case 23:
             return (T) new MandiViewModel(new cyneza.CyneZaRepository(component.apiProvider.get(), component.getUtility()));
           case 24:
             // Mixes a repository from this component, masterRepository(), with one from the root,
             // commonRepository(). Case 14 uses the same root method for FenbeRioViewModel.
-            return (T) new MasterViewModel(viewModelComponent.masterRepository(), component.cropRepositoryProvider.get(), component.cropDao());
+            return (T) new MasterViewModel(viewModelComponent.masterRepository(), component.appPreferencesProvider.get(), component.cropDao());
           case 25:
             return (T) new NewsViewModel(viewModelComponent.newsRepository());
           case 26:
@@ -1130,7 +1130,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
           case 44:
             // Uses cropRepository() like case 11, plus the main repository and preferences from
             // the root. Argument order is main repository, preferences, crop repository.
-            return (T) new UserCropsViewModel(component.apiProvider.get(), component.cropRepositoryProvider.get(), viewModelComponent.cropRepository());
+            return (T) new UserCropsViewModel(component.apiProvider.get(), component.appPreferencesProvider.get(), viewModelComponent.cropRepository());
           case 45:
             return (T) new UserDocumentsViewModel(component.apiProvider.get());
           case 46:
@@ -1146,7 +1146,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
           case 51:
             // The weather repository comes from this component and the main repository from the
             // root. The constructor takes them in that order.
-            return (T) new WeatherForecastViewModel(new app.weather.repo.WeatherRepository(component.apiProvider.get(), component.getUtility(), component.cropRepositoryProvider.get()), component.apiProvider.get());
+            return (T) new WeatherForecastViewModel(new app.weather.repo.WeatherRepository(component.apiProvider.get(), component.getUtility(), component.appPreferencesProvider.get()), component.apiProvider.get());
           default:
             // Reached only by an id outside 0 to 51. The error carries the id so the message shows
             // which provider was given a bad number. When a view model is added, its case, its
@@ -1388,21 +1388,20 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private MyFirebaseMessagingService injectMyFirebaseMessagingService(
         MyFirebaseMessagingService instance) {
-      MessagingInjector.injectAppPreference(instance, (AppPreferences) component.cropRepositoryProvider.get());
+      MessagingInjector.injectAppPreference(instance, (AppPreferences) component.appPreferencesProvider.get());
       MessagingInjector.injectFarmerInfoRepository(instance, createFarmerInfoRepository());
-      // createSessionManager() returns a DeviceUtils, which is why it fills the DeviceUtils slot.
-      MessagingInjector.injectDeviceUtils(instance, component.createSessionManager());
+      MessagingInjector.injectDeviceUtils(instance, component.deviceUtils());
       MessagingInjector.injectTokenUtils(instance, component.getRepositoryHelper());
-      MessagingInjector.injectMixpanelUtils(instance, (MixpanelUtils) component.sessionProvider.get());
+      MessagingInjector.injectMixpanelUtils(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
       return instance;
     }
 
     private FarmerInfoRepository createFarmerInfoRepository() {
-      return new FarmerInfoRepository(component.apiProvider.get(), component.cropRepositoryProvider.get(), component.getUtility(), component.getRepositoryHelper(), component.cropDao(), new converter.OtherUserConverter(), component.sessionProvider.get(), component.sessionTimeoutCheckerProvider.get(), component.analyticsTracker());
+      return new FarmerInfoRepository(component.apiProvider.get(), component.appPreferencesProvider.get(), component.getUtility(), component.getRepositoryHelper(), component.cropDao(), new converter.OtherUserConverter(), component.mixpanelUtilsProvider.get(), component.sessionTimeoutCheckerProvider.get(), component.analyticsTracker());
     }
 
     private SessionTimeoutChecker createSessionTimeoutChecker() {
-      return new SessionTimeoutChecker(component.cropRepositoryProvider.get(), component.getRepositoryHelper());
+      return new SessionTimeoutChecker(component.appPreferencesProvider.get(), component.getRepositoryHelper());
     }
   }
 
@@ -1417,22 +1416,22 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private NetworkProvider networkProvider;
 
-    private dagger.hilt.android.internal.modules.ApplicationContextModule dataRepository;
+    private dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
     private Builder() {
     }
 
-    public Builder setApplicationModule(dagger.hilt.android.internal.modules.ApplicationContextModule dataRepository) {
-      this.dataRepository = dagger.internal.Preconditions.checkNotNull(dataRepository);
+    public Builder setApplicationModule(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = dagger.internal.Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
     /**
      * Only the application module has a setter. build() fills each of the other five modules with
-     * a new default instance, and dataRepository goes to Preconditions.checkBuilderRequirement before anything is constructed.
+     * a new default instance, and applicationContextModule goes to Preconditions.checkBuilderRequirement before anything is constructed.
      */
     public ProviderEntryPoints build() {
-      dagger.internal.Preconditions.checkBuilderRequirement(dataRepository, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(applicationContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
       if (httpClientProvider == null) {
         this.httpClientProvider = new HttpClientProvider();
       }
@@ -1448,15 +1447,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
       if (networkProvider == null) {
         this.networkProvider = new NetworkProvider();
       }
-      return new FragmentComponent(dataRepository, httpClientProvider, databaseModule, networkClientModule, ifscServiceProvider, networkProvider);
+      return new FragmentComponent(applicationContextModule, httpClientProvider, databaseModule, networkClientModule, ifscServiceProvider, networkProvider);
     }
   }
 
   /**
-   * Holds AppPreferences (switch id 0), whatever the name says. Almost every binding and factory
+   * Holds AppPreferences (switch id 0). Almost every binding and factory
    * method in this class reads it.
    */
-  private dagger.internal.Provider<AppPreferences> cropRepositoryProvider;
+  private dagger.internal.Provider<AppPreferences> appPreferencesProvider;
 
   private dagger.internal.Provider<FarmerApiClient> apiClientProvider;
 
@@ -1480,9 +1479,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
   private dagger.internal.Provider<AppMessenger> appMessengerProvider;
 
   /**
-   * Holds MixpanelUtils (switch id 9), not a session object. getIdentityStore() returns it.
+   * Holds MixpanelUtils (switch id 9). getIdentityStore() returns it.
    */
-  private dagger.internal.Provider<MixpanelUtils> sessionProvider;
+  private dagger.internal.Provider<MixpanelUtils> mixpanelUtilsProvider;
 
   private dagger.internal.Provider<LocaleContextManager> localeContextManagerProvider;
 
@@ -1498,7 +1497,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
   /**
    * Switch id 15, which returns the GsonConverterProvider result cast to retrofit2.converter.gson.GsonConverterFactory.
    */
-  private dagger.internal.Provider<retrofit2.converter.gson.GsonConverterFactory> authProvider;
+  private dagger.internal.Provider<retrofit2.converter.gson.GsonConverterFactory> gsonConverterFactoryProvider;
 
   private dagger.internal.Provider<RepaymentApi> repaymentApiProvider;
 
@@ -1506,27 +1505,27 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
   private final FragmentComponent self = this;
 
-  private final dagger.hilt.android.internal.modules.ApplicationContextModule singletonComponent;
+  private final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
   /**
-   * Holds the DatabaseModule. Every DAO factory and AppDatabase (id 4) receive it under this name.
+   * Holds the DatabaseModule. Every DAO factory and AppDatabase (id 4) receive it.
    */
-  private final DatabaseModule activityRetainedComponent;
+  private final DatabaseModule databaseModule;
 
   /**
    * Holds the NetworkClientModule, used only by switch id 13.
    */
-  private final NetworkClientModule activityComponent;
+  private final NetworkClientModule networkClientModule;
 
   /**
    * Holds the HttpClientProvider, used by ids 14 and 15 and by provideHttpCache().
    */
-  private final HttpClientProvider cacheModule;
+  private final HttpClientProvider httpClientProvider;
 
   /**
    * Holds the IfscServiceProvider, used only by switch id 16.
    */
-  private final IfscServiceProvider storageModule;
+  private final IfscServiceProvider ifscServiceProvider;
 
   private final NetworkProvider networkProvider;
 
@@ -1535,10 +1534,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
    * reads the other fields only when get() runs. So the assignment order here does not matter, but
    * no provider may be asked for a value before this method returns.
    */
-  private void initialize(dagger.hilt.android.internal.modules.ApplicationContextModule dataRepository, HttpClientProvider httpClientProvider,
+  private void initialize(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, HttpClientProvider httpClientProvider,
       DatabaseModule databaseModule, NetworkClientModule networkClientModule,
       IfscServiceProvider ifscServiceProvider, NetworkProvider networkProvider) {
-    cropRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 0));
+    appPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 0));
     apiClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 1));
     apiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 2));
     appDatabaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 4));
@@ -1547,17 +1546,17 @@ public final class FragmentComponent extends ProviderEntryPoints {
     profileDataRefresherFactoryProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(self, 6));
     appRemoteConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 7));
     appMessengerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 8));
-    sessionProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 9));
+    mixpanelUtilsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 9));
     localeContextManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 10));
     eventBusProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 11));
     httpClientFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 12));
     httpClient = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 14));
-    authProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 15));
+    gsonConverterFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 15));
     // Id 13 is assigned after ids 14 and 15. It still depends on both, which works because nothing
     // is read until get().
     repaymentApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 13));
     ifscApiServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 16));
-    sessionTimeoutCheckerProvider = dagger.internal.DoubleCheck.provider(() -> new SessionTimeoutChecker(cropRepositoryProvider.get(), getRepositoryHelper()));
+    sessionTimeoutCheckerProvider = dagger.internal.DoubleCheck.provider(() -> new SessionTimeoutChecker(appPreferencesProvider.get(), getRepositoryHelper()));
   }
 
   /**
@@ -1565,10 +1564,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
    * set up alike.
    */
   private FarmerApiClient injectAppRestClient(FarmerApiClient client) {
-    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectAppPreference(client, cropRepositoryProvider.get());
-    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectApplicationContext(client, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent));
-    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectAuthenticator(client, new app.network2.DeHaatAuthenticator(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get(), getRepositoryHelper()));
-    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectDeviceUtils(client, createSessionManager());
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectAppPreference(client, appPreferencesProvider.get());
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectApplicationContext(client, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectAuthenticator(client, new app.network2.DeHaatAuthenticator(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), appPreferencesProvider.get(), getRepositoryHelper()));
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectDeviceUtils(client, deviceUtils());
     app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectFirebaseUtils(client, analyticsTracker());
     app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectSessionUtils(client, getRepositoryHelper());
     return client;
@@ -1579,13 +1578,13 @@ public final class FragmentComponent extends ProviderEntryPoints {
    * workerFactoryMap().
    */
   private Farmer injectFarmerMembers(Farmer farmer) {
-    app.injection.fragment.FarmerMemberInjector.injectAppPreference(farmer, cropRepositoryProvider.get());
+    app.injection.fragment.FarmerMemberInjector.injectAppPreference(farmer, appPreferencesProvider.get());
     app.injection.fragment.FarmerMemberInjector.injectAppMessenger(farmer, appMessengerProvider.get());
     app.injection.fragment.FarmerMemberInjector.injectCoreAppRestClient(farmer, apiClientProvider.get());
-    app.injection.fragment.FarmerMemberInjector.injectMixpanelUtils(farmer, sessionProvider.get());
+    app.injection.fragment.FarmerMemberInjector.injectMixpanelUtils(farmer, mixpanelUtilsProvider.get());
     app.injection.fragment.FarmerMemberInjector.injectNonCoreAppRestClient(farmer, apiProvider.get());
     app.injection.fragment.FarmerMemberInjector.injectAppRemoteConfig(farmer, appRemoteConfigProvider.get());
-    app.injection.fragment.FarmerMemberInjector.injectSmartLookUtils(farmer, new app.pellavio.com.farmer.utilities.SmartlookUtils(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), analyticsTracker()));
+    app.injection.fragment.FarmerMemberInjector.injectSmartLookUtils(farmer, new app.pellavio.com.farmer.utilities.SmartlookUtils(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), analyticsTracker()));
     app.injection.fragment.FarmerMemberInjector.injectWorkerFactory(farmer, workerFactory());
     return farmer;
   }
@@ -1602,17 +1601,17 @@ public final class FragmentComponent extends ProviderEntryPoints {
   }
 
   private FarmerRestClient injectRestService(FarmerRestClient client) {
-    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectAppPreference(client, cropRepositoryProvider.get());
-    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectApplicationContext(client, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent));
-    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectAuthenticator(client, new app.network2.DeHaatAuthenticator(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get(), getRepositoryHelper()));
-    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectDeviceUtils(client, createSessionManager());
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectAppPreference(client, appPreferencesProvider.get());
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectApplicationContext(client, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectAuthenticator(client, new app.network2.DeHaatAuthenticator(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), appPreferencesProvider.get(), getRepositoryHelper()));
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectDeviceUtils(client, deviceUtils());
     app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectFirebaseUtils(client, analyticsTracker());
     app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectSessionUtils(client, getRepositoryHelper());
     return client;
   }
 
   private NotificationWorkerClass injectNotificationWorker(NotificationWorkerClass worker) {
-    NotificationWorkerInjector.injectAppPreferences(worker, cropRepositoryProvider.get());
+    NotificationWorkerInjector.injectAppPreferences(worker, appPreferencesProvider.get());
     NotificationWorkerInjector.injectAppUtilities(worker, getUtility());
     NotificationWorkerInjector.injectNotificationDao(worker, getNotificationDao());
     NotificationWorkerInjector.injectRestClient(worker, apiProvider.get());
@@ -1620,7 +1619,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
   }
 
   private ProfileDataRefresher injectProfileDataRefresher(ProfileDataRefresher refresher) {
-    app.pellavio.com.farmer.utilities.ProfileDataRefresherMembersInjector.injectPreference(refresher, cropRepositoryProvider.get());
+    app.pellavio.com.farmer.utilities.ProfileDataRefresherMembersInjector.injectPreference(refresher, appPreferencesProvider.get());
     app.pellavio.com.farmer.utilities.ProfileDataRefresherMembersInjector.injectSessionData(refresher, apiProvider.get());
     return refresher;
   }
@@ -1629,37 +1628,37 @@ public final class FragmentComponent extends ProviderEntryPoints {
    * Module fields are stored before initialize() because the switch cases read them through
    * appComponent when they run.
    */
-  private FragmentComponent(dagger.hilt.android.internal.modules.ApplicationContextModule dataRepository, HttpClientProvider httpClientProvider,
+  private FragmentComponent(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, HttpClientProvider httpClientProvider,
       DatabaseModule databaseModule, NetworkClientModule networkClientModule,
       IfscServiceProvider ifscServiceProvider, NetworkProvider networkProvider) {
-    singletonComponent = dataRepository;
-    activityRetainedComponent = databaseModule;
-    activityComponent = networkClientModule;
-    cacheModule = httpClientProvider;
-    storageModule = ifscServiceProvider;
+    this.applicationContextModule = applicationContextModule;
+    this.databaseModule = databaseModule;
+    this.networkClientModule = networkClientModule;
+    this.httpClientProvider = httpClientProvider;
+    this.ifscServiceProvider = ifscServiceProvider;
     this.networkProvider = networkProvider;
-    initialize(dataRepository, httpClientProvider, databaseModule, networkClientModule, ifscServiceProvider, networkProvider);
+    initialize(applicationContextModule, httpClientProvider, databaseModule, networkClientModule, ifscServiceProvider, networkProvider);
   }
 
   private AnalyticsTracker analyticsTracker() {
-    return new AnalyticsTracker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get());
+    return new AnalyticsTracker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), appPreferencesProvider.get());
   }
 
   private QueryStatusApi queryStatusApi() {
-    return QueryStatusApiFactory.create(networkProvider, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), httpClient.get(), authProvider.get(), cropRepositoryProvider.get());
+    return QueryStatusApiFactory.create(networkProvider, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), httpClient.get(), gsonConverterFactoryProvider.get(), appPreferencesProvider.get());
   }
 
 
   private BlogLikeDao blogLikeDao() {
-    return BlogLikeDaoFactory.create(activityRetainedComponent, appDatabaseProvider.get());
+    return BlogLikeDaoFactory.create(databaseModule, appDatabaseProvider.get());
   }
 
   private BlogTagsDao blogTagsDao() {
-    return BlogTagsDaoFactory.create(activityRetainedComponent, appDatabaseProvider.get());
+    return BlogTagsDaoFactory.create(databaseModule, appDatabaseProvider.get());
   }
 
   private ActivityRouter activityRouter() {
-    return new ActivityRouter(cropRepositoryProvider.get(), logoutUtils(), getRepositoryHelper());
+    return new ActivityRouter(appPreferencesProvider.get(), logoutUtils(), getRepositoryHelper());
   }
 
   private FrescoUtils frescoUtils() {
@@ -1667,7 +1666,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
   }
 
   private ImageUtils imageUtils() {
-    return new ImageUtils(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), frescoUtils(), analyticsTracker(), getUtility());
+    return new ImageUtils(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), frescoUtils(), analyticsTracker(), getUtility());
   }
 
   @Override
@@ -1709,7 +1708,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
   }
 
   private ShareContentUtils shareContentUtils() {
-    return new ShareContentUtils(cropRepositoryProvider.get(), getUtility(), databaseUtils(), createSessionManager(), shareHelper(), analyticsTracker(), getDialogManager(), getRepositoryHelper());
+    return new ShareContentUtils(appPreferencesProvider.get(), getUtility(), databaseUtils(), deviceUtils(), shareHelper(), analyticsTracker(), getDialogManager(), getRepositoryHelper());
   }
 
   private ShareDialogUtils shareDialogUtils() {
@@ -1717,11 +1716,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
   }
 
   private CurrencyFormatter currencyFormatter() {
-    return new CurrencyFormatter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent));
+    return new CurrencyFormatter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   private ShareHelper shareHelper() {
-    return new ShareHelper(createSessionManager(), getUtility());
+    return new ShareHelper(deviceUtils(), getUtility());
   }
 
   public static Builder builder() {
@@ -1732,32 +1731,32 @@ public final class FragmentComponent extends ProviderEntryPoints {
    * Builds a new Cache on each call. Only case 14 calls it.
    */
   private Cache provideHttpCache() {
-    return CacheProvider.create(cacheModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent));
+    return CacheProvider.create(httpClientProvider, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   private SearchTagStore searchTagStore() {
-    return SearchTagStoreFactory.create(activityRetainedComponent, appDatabaseProvider.get());
+    return SearchTagStoreFactory.create(databaseModule, appDatabaseProvider.get());
   }
 
   private CommunityLikeDao communityLikeDao() {
-    return CommunityLikeDaoFactory.create(activityRetainedComponent, appDatabaseProvider.get());
+    return CommunityLikeDaoFactory.create(databaseModule, appDatabaseProvider.get());
   }
 
   private CropDao cropDao() {
-    return CropDaoFactory.create(activityRetainedComponent, appDatabaseProvider.get());
+    return CropDaoFactory.create(databaseModule, appDatabaseProvider.get());
   }
 
   /**
-   * Returns a DeviceUtils, not a SessionManager, and fills every DeviceUtils parameter in this
+   * Returns a DeviceUtils and fills every DeviceUtils parameter in this
    * class. It builds its own AnalyticsTracker and TokenUtils each time.
    */
-  private DeviceUtils createSessionManager() {
-    return new DeviceUtils(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get(), analyticsTracker(), getRepositoryHelper());
+  private DeviceUtils deviceUtils() {
+    return new DeviceUtils(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), appPreferencesProvider.get(), analyticsTracker(), getRepositoryHelper());
   }
 
   private LogoutUtils logoutUtils() {
     // Each call builds a new DatabaseUtils and AnalyticsTracker.
-    return new LogoutUtils(cropRepositoryProvider.get(), databaseUtils(), sessionProvider.get(), analyticsTracker());
+    return new LogoutUtils(appPreferencesProvider.get(), databaseUtils(), mixpanelUtilsProvider.get(), analyticsTracker());
   }
 
   private app.workers.MapWorkerFactory workerFactory() {
@@ -1765,19 +1764,19 @@ public final class FragmentComponent extends ProviderEntryPoints {
   }
 
   private LandInfoSource landInfoSource() {
-    return LandInfoFactory.create(activityRetainedComponent, appDatabaseProvider.get());
+    return LandInfoFactory.create(databaseModule, appDatabaseProvider.get());
   }
 
   private app.dao.ProductFileSource productFileSource() {
-    return activityRetainedComponent.provideSyncDao(appDatabaseProvider.get());
+    return databaseModule.provideSyncDao(appDatabaseProvider.get());
   }
 
   private cart.CartRepository cartDao() {
-    return activityRetainedComponent.provideFavouriteDao(appDatabaseProvider.get());
+    return databaseModule.provideFavouriteDao(appDatabaseProvider.get());
   }
 
   private DatabaseUtils databaseUtils() {
-    return new DatabaseUtils(productFileSource(), communityLikeDao(), blogLikeDao(), appDatabaseProvider.get(), cropRepositoryProvider.get(), createSessionManager(), analyticsTracker(), cartDao());
+    return new DatabaseUtils(productFileSource(), communityLikeDao(), blogLikeDao(), appDatabaseProvider.get(), appPreferencesProvider.get(), deviceUtils(), analyticsTracker(), cartDao());
   }
 
   // Worker factories keyed by the fully qualified name of the worker class they create.
@@ -1793,7 +1792,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
   @Override
   public MixpanelUtils getIdentityStore() {
-    return sessionProvider.get();
+    return mixpanelUtilsProvider.get();
   }
 
   @Override
@@ -1811,12 +1810,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
   @Override
   public app.navigation.DeepLinkRouter getRepository() {
-    return new app.navigation.DeepLinkRouter(cropRepositoryProvider.get(), getUtility(), activityRouter(), analyticsTracker(), new app.navigation.FragmentNavigator(), sessionProvider.get());
+    return new app.navigation.DeepLinkRouter(appPreferencesProvider.get(), getUtility(), activityRouter(), analyticsTracker(), new app.navigation.FragmentNavigator(), mixpanelUtilsProvider.get());
   }
 
   @Override
   public TokenUtils getRepositoryHelper() {
-    return new TokenUtils(cropRepositoryProvider.get(), analyticsTracker());
+    return new TokenUtils(appPreferencesProvider.get(), analyticsTracker());
   }
 
   /**
@@ -1825,13 +1824,13 @@ public final class FragmentComponent extends ProviderEntryPoints {
    */
   @Override
   public AppUtilities getUtility() {
-    return new AppUtilities(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get(), analyticsTracker(), createSessionManager(), getDialogManager(), getRepositoryHelper(), new app.pellavio.com.farmer.utilities.CropNamesFormatter());
+    return new AppUtilities(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), appPreferencesProvider.get(), analyticsTracker(), deviceUtils(), getDialogManager(), getRepositoryHelper(), new app.pellavio.com.farmer.utilities.CropNamesFormatter());
   }
 
   public DialogUtils getDialogManager() {
     // Calls getUtility() and logoutUtils() separately, so the DialogUtils gets two unrelated
     // LogoutUtils graphs.
-    return new DialogUtils(cropRepositoryProvider.get(), analyticsTracker(), activityRouter(), createSessionManager(), databaseUtils(), new app.navigation.FragmentNavigator(), logoutUtils());
+    return new DialogUtils(appPreferencesProvider.get(), analyticsTracker(), activityRouter(), deviceUtils(), databaseUtils(), new app.navigation.FragmentNavigator(), logoutUtils());
   }
 
   @Override
@@ -1841,19 +1840,19 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
   @Override
   public NotificationDao getNotificationDao() {
-    return NotificationDaoFactory.create(activityRetainedComponent, appDatabaseProvider.get());
+    return NotificationDaoFactory.create(databaseModule, appDatabaseProvider.get());
   }
 
   @Override
   public void inject(Farmer farmer) {
     injectFarmerMembers(farmer);
-    app.injection.fragment.FarmerMemberInjector.injectAppPreference(farmer, cropRepositoryProvider.get());
+    app.injection.fragment.FarmerMemberInjector.injectAppPreference(farmer, appPreferencesProvider.get());
     app.injection.fragment.FarmerMemberInjector.injectAppMessenger(farmer, appMessengerProvider.get());
     app.injection.fragment.FarmerMemberInjector.injectCoreAppRestClient(farmer, apiClientProvider.get());
-    app.injection.fragment.FarmerMemberInjector.injectMixpanelUtils(farmer, sessionProvider.get());
+    app.injection.fragment.FarmerMemberInjector.injectMixpanelUtils(farmer, mixpanelUtilsProvider.get());
     app.injection.fragment.FarmerMemberInjector.injectNonCoreAppRestClient(farmer, apiProvider.get());
     app.injection.fragment.FarmerMemberInjector.injectAppRemoteConfig(farmer, appRemoteConfigProvider.get());
-    app.injection.fragment.FarmerMemberInjector.injectSmartLookUtils(farmer, new app.pellavio.com.farmer.utilities.SmartlookUtils(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), analyticsTracker()));
+    app.injection.fragment.FarmerMemberInjector.injectSmartLookUtils(farmer, new app.pellavio.com.farmer.utilities.SmartlookUtils(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), analyticsTracker()));
     app.injection.fragment.FarmerMemberInjector.injectWorkerFactory(farmer, workerFactory());
   }
 
@@ -1890,9 +1889,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         case 0:
         // Needs only the application context. Most other cases and factory methods read
-        // cropRepositoryProvider, so if this case came to depend on any of them, building
+        // appPreferencesProvider, so if this case came to depend on any of them, building
         // AppPreferences would call back into itself.
-        return (T) new AppPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent));
+        return (T) new AppPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
         case 1:
         return (T) appComponent.injectAppRestClient(FarmerApiClientProvider.create());
         case 2:
@@ -1908,7 +1907,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         };
         case 4:
         // The single AppDatabase behind every DAO method in this class.
-        return (T) AppDatabaseFactory.create(appComponent.activityRetainedComponent, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent));
+        return (T) AppDatabaseFactory.create(appComponent.databaseModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
         case 5:
         return (T) new app.workers.WorkerAssistedFactory() {
           @Override
@@ -1924,33 +1923,33 @@ public final class FragmentComponent extends ProviderEntryPoints {
           }
         };
         case 7:
-        return (T) new AppRemoteConfig(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), appComponent.cropRepositoryProvider.get());
+        return (T) new AppRemoteConfig(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent.appPreferencesProvider.get());
         case 8:
         // Calls getUtility(), so building AppMessenger also builds LogoutUtils and DatabaseUtils.
-        // DatabaseUtils reads sessionProvider (id 9), so id 9 must never come to depend on id 8.
-        return (T) new AppMessenger(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), appComponent.cropRepositoryProvider.get(), appComponent.getUtility());
+        // DatabaseUtils reads mixpanelUtilsProvider (id 9), so id 9 must never come to depend on id 8.
+        return (T) new AppMessenger(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent.appPreferencesProvider.get(), appComponent.getUtility());
         case 9:
         // Reads getRepositoryHelper(), which needs only AppPreferences and a new AnalyticsTracker,
         // so this case does not loop back through id 8.
-        return (T) new MixpanelUtils(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), appComponent.cropRepositoryProvider.get(), appComponent.getRepositoryHelper());
+        return (T) new MixpanelUtils(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent.appPreferencesProvider.get(), appComponent.getRepositoryHelper());
         case 10:
-        return (T) new LocaleContextManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), appComponent.cropRepositoryProvider.get());
+        return (T) new LocaleContextManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent.appPreferencesProvider.get());
         case 11:
         return (T) new EventBus();
         case 12:
-        return (T) new HttpClientFactory(appComponent.cropRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), new app.network2.DeHaatAuthenticator(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), appComponent.cropRepositoryProvider.get(), appComponent.getRepositoryHelper()));
+        return (T) new HttpClientFactory(appComponent.appPreferencesProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), new app.network2.DeHaatAuthenticator(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent.appPreferencesProvider.get(), appComponent.getRepositoryHelper()));
         case 13:
-        // Reads httpClient (14) and authProvider (15), so neither may come to depend on the
+        // Reads httpClient (14) and gsonConverterFactoryProvider (15), so neither may come to depend on the
         // RepaymentApi.
-        return (T) NetworkClientProvider.create(appComponent.activityComponent, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get(), (OkHttpClient) appComponent.httpClient.get(), (retrofit2.converter.gson.GsonConverterFactory) appComponent.authProvider.get());
+        return (T) NetworkClientProvider.create(appComponent.networkClientModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), (AppPreferences) appComponent.appPreferencesProvider.get(), (OkHttpClient) appComponent.httpClient.get(), (retrofit2.converter.gson.GsonConverterFactory) appComponent.gsonConverterFactoryProvider.get());
         case 14:
         // Each time this case runs it creates a new Cache through provideHttpCache(), along with
         // new DeHaatAuthenticator, AnalyticsTracker and DeviceUtils instances.
-        return (T) OkHttpClientProvider.create(appComponent.cacheModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), appComponent.provideHttpCache(), new app.network2.DeHaatAuthenticator(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), appComponent.cropRepositoryProvider.get(), appComponent.getRepositoryHelper()), appComponent.cropRepositoryProvider.get(), appComponent.analyticsTracker(), appComponent.createSessionManager());
+        return (T) OkHttpClientProvider.create(appComponent.httpClientProvider, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent.provideHttpCache(), new app.network2.DeHaatAuthenticator(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent.appPreferencesProvider.get(), appComponent.getRepositoryHelper()), appComponent.appPreferencesProvider.get(), appComponent.analyticsTracker(), appComponent.deviceUtils());
         case 15:
-        return (T) GsonConverterProvider.create(appComponent.cacheModule);
+        return (T) GsonConverterProvider.create(appComponent.httpClientProvider);
         case 16:
-        return (T) IfscServiceFactory.create(appComponent.storageModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get(), (OkHttpClient) appComponent.httpClient.get(), (retrofit2.converter.gson.GsonConverterFactory) appComponent.authProvider.get());
+        return (T) IfscServiceFactory.create(appComponent.ifscServiceProvider, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), (AppPreferences) appComponent.appPreferencesProvider.get(), (OkHttpClient) appComponent.httpClient.get(), (retrofit2.converter.gson.GsonConverterFactory) appComponent.gsonConverterFactoryProvider.get());
         // Reached by any id without a case above.
         default: throw new AssertionError(switchId);
       }
@@ -2012,17 +2011,17 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public DeviceUtils getTimeHelper() {
-      return appComponent.createSessionManager();
+      return appComponent.deviceUtils();
     }
 
     @Override
     public MixpanelUtils getIdentityStore() {
-      return appComponent.sessionProvider.get();
+      return appComponent.mixpanelUtilsProvider.get();
     }
 
     @Override
     public AppPreferences getConfigHelper() {
-      return appComponent.cropRepositoryProvider.get();
+      return appComponent.appPreferencesProvider.get();
     }
 
     @Override
@@ -2107,12 +2106,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public translation.TitleResolver getKeyStore() {
-      return new translation.TitleResolver(appComponent.cropRepositoryProvider.get());
+      return new translation.TitleResolver(appComponent.appPreferencesProvider.get());
     }
 
     @Override
     public app.navigation.DeepLinkRouter deepLinkHandler() {
-      return new app.navigation.DeepLinkRouter(appComponent.cropRepositoryProvider.get(), appComponent.getUtility(), appComponent.activityRouter(), appComponent.analyticsTracker(), getNetworkClient(), appComponent.sessionProvider.get());
+      return new app.navigation.DeepLinkRouter(appComponent.appPreferencesProvider.get(), appComponent.getUtility(), appComponent.activityRouter(), appComponent.analyticsTracker(), getNetworkClient(), appComponent.mixpanelUtilsProvider.get());
     }
 
     private app.pellavio.com.farmer.utilities.PermissionUtils permissionUtils() {
@@ -2143,7 +2142,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * component.
      */
     private QuizActivity injectQuizActivity(QuizActivity activity) {
-      ActivityFieldInjector.injectAppPreference(activity, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppPreference(activity, appComponent.appPreferencesProvider.get());
       ActivityFieldInjector.injectAppUpdateUtils(activity, provideConnectivityHelper());
       ActivityFieldInjector.injectAppUtilities(activity, appComponent.getUtility());
       ActivityFieldInjector.injectFirebaseUtils(activity, appComponent.analyticsTracker());
@@ -2166,7 +2165,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * instance it was given.
          */
         private RatingActivity injectRatingActivity(RatingActivity instance) {
-            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
             ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
             ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
             ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2182,7 +2181,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private ReferralActivity injectReferralActivity(ReferralActivity instance) {
-            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
             ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
             ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
             ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2198,7 +2197,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private DaltenorActivity injectDaltenorActivity(DaltenorActivity instance) {
-            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
             ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
             ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
             ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2214,7 +2213,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private SearchActivity injectSearchActivity2(SearchActivity instance) {
-            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
             ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
             ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
             ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2230,7 +2229,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private SellProduceActivity injectSellProduceActivity(SellProduceActivity instance) {
-            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
             ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
             ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
             ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2246,7 +2245,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private BrateRoActivity injectBrateRoActivity2(BrateRoActivity instance) {
-            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
             ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
             ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
             ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2267,7 +2266,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * set through SplashScreenFieldInjector.
          */
         private SplashScreenActivity injectSplashScreenActivity2(SplashScreenActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
             app.pellavio.com.farmer.activity.ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
             app.pellavio.com.farmer.activity.ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
             app.pellavio.com.farmer.activity.ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2282,12 +2281,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectActivityHandler(instance, appComponent.activityRouter());
             app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectBeagleUtils(instance, appComponent.appMessengerProvider.get());
             app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDatabaseUtils(instance, appComponent.databaseUtils());
-            app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDebugUtils(instance, new app.pellavio.com.farmer.utilities.ServerConfigDialog(appComponent.cropRepositoryProvider.get(), appComponent.apiClientProvider.get(), appComponent.apiProvider.get()));
+            app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDebugUtils(instance, new app.pellavio.com.farmer.utilities.ServerConfigDialog(appComponent.appPreferencesProvider.get(), appComponent.apiClientProvider.get(), appComponent.apiProvider.get()));
             app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDeepLinkRouter(instance, appComponent.getRepository());
-            app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDeviceUtils(instance, appComponent.createSessionManager());
+            app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDeviceUtils(instance, appComponent.deviceUtils());
             app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectFcmUtils(instance, appComponent.sessionTimeoutCheckerProvider.get());
             app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectLoginUtils(instance, appComponent.logoutUtils());
-            app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectMixpanelUtils(instance, appComponent.sessionProvider.get());
+            app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectMixpanelUtils(instance, appComponent.mixpanelUtilsProvider.get());
             return instance;
         }
 
@@ -2295,7 +2294,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * The twelve fields every BaseBindingActivity receives, for activities that add none of their own here.
          */
         private <VB extends androidx.viewbinding.ViewBinding> void injectSharedActivityBlock(app.pellavio.com.farmer.activity.BaseBindingActivity<VB> instance) {
-            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
             ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
             ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
             ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2310,7 +2309,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private StoriesActivity injectStoriesActivity2(StoriesActivity instance) {
-            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
             ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
             ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
             ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2322,15 +2321,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
             ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
             ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
             ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectPreferences(instance, appComponent.createSessionManager());
+            app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectPreferences(instance, appComponent.deviceUtils());
             app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectSessionManager(instance, provideDatabaseHelper2());
-            app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectRepository(instance, appComponent.sessionProvider.get());
+            app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectRepository(instance, appComponent.mixpanelUtilsProvider.get());
             app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectHelper(instance, appComponent.shareContentUtils());
             return instance;
         }
 
         private SuggestionActivity injectSuggestionActivity2(SuggestionActivity instance) {
-            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
             ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
             ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
             ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2346,7 +2345,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private UninstallActivity injectUninstallActivity2(UninstallActivity instance) {
-            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
             ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
             ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
             ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2359,12 +2358,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
             ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
             ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectUtilities(instance, appComponent.getDialogManager());
-            app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectSettings(instance, appComponent.sessionProvider.get());
+            app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectSettings(instance, appComponent.mixpanelUtilsProvider.get());
             return instance;
         }
 
         private UserInviteActivity injectUserInviteActivity2(UserInviteActivity instance) {
-            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
             ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
             ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
             ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2380,7 +2379,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private VillageActivity injectVillageActivity(VillageActivity instance) {
-            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
             ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
             ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
             ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2396,7 +2395,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private WeatherActivity injectWeatherActivity(WeatherActivity instance) {
-            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
             ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
             ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
             ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2412,7 +2411,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
-            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
             ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
             ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
             ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2428,7 +2427,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private GalneTecActivity injectGalneTecActivityMembers(GalneTecActivity instance) {
-            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
             ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
             ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
             ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2444,7 +2443,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private AddressActivity injectAddressActivity(AddressActivity instance) {
-            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
             ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
             ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
             ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2503,7 +2502,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
                     // The two arguments after the activity are fetched from the app-level
                     // providers each time this branch runs. This GpsUtils holds whatever those
                     // providers return at that moment.
-                    return (T) new GpsUtils(activityCImpl.activity, appComponent.appRemoteConfigProvider.get(), appComponent.cropRepositoryProvider.get())
+                    return (T) new GpsUtils(activityCImpl.activity, appComponent.appRemoteConfigProvider.get(), appComponent.appPreferencesProvider.get())
                     ;
 
                     case 1:
@@ -2543,7 +2542,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * activity receives its own instance as its loader field.
      */
     private InAppUpdateManager provideConnectivityHelper() {
-      return new InAppUpdateManager(appComponent.cropRepositoryProvider.get(), appComponent.getUtility(), activity);
+      return new InAppUpdateManager(appComponent.appPreferencesProvider.get(), appComponent.getUtility(), activity);
     }
 
     /**
@@ -2551,7 +2550,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * field.
      */
     private NudgeManager provideUserPreferences() {
-      return new NudgeManager(appComponent.cropRepositoryProvider.get());
+      return new NudgeManager(appComponent.appPreferencesProvider.get());
     }
 
     /**
@@ -2559,7 +2558,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * drawer field.
      */
     private AmazonS3Uploader provideBdRepository() {
-      return new AmazonS3Uploader(activity, appComponent.cropRepositoryProvider.get(), appComponent.analyticsTracker());
+      return new AmazonS3Uploader(activity, appComponent.appPreferencesProvider.get(), appComponent.analyticsTracker());
     }
 
 
@@ -2567,7 +2566,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * Every activity below receives this LocationUtils as its navigator field.
      */
     private LocationUtils provideFileManager() {
-      return new LocationUtils(appComponent.cropRepositoryProvider.get(), appComponent.analyticsTracker());
+      return new LocationUtils(appComponent.appPreferencesProvider.get(), appComponent.analyticsTracker());
     }
 
     /**
@@ -2575,14 +2574,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * injection.
      */
     private SessionTimeoutChecker provideAppUpdater() {
-      return new SessionTimeoutChecker(appComponent.cropRepositoryProvider.get(), appComponent.getRepositoryHelper());
+      return new SessionTimeoutChecker(appComponent.appPreferencesProvider.get(), appComponent.getRepositoryHelper());
     }
 
     /**
      * GlideUtils goes only to MainActivity, through MainFieldInjector.setNavigator.
      */
     private GlideUtils provideDatabaseHelper2() {
-      return new GlideUtils(appComponent.databaseUtils(), appComponent.cropRepositoryProvider.get(), appComponent.analyticsTracker());
+      return new GlideUtils(appComponent.databaseUtils(), appComponent.appPreferencesProvider.get(), appComponent.analyticsTracker());
     }
 
     /**
@@ -2591,7 +2590,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * this component.
      */
     private BelroTraActivity injectBelroTraActivity2(BelroTraActivity instance) {
-      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
       ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
       ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
       ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2608,7 +2607,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private LandActivity injectLandActivity(LandActivity instance) {
-      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
       ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
       ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
       ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2624,7 +2623,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private LanguageActivity injectLanguageActivity2(LanguageActivity instance) {
-      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
       ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
       ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
       ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2640,7 +2639,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private LinkResolveActivity injectLinkResolveActivity2(LinkResolveActivity instance) {
-      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
       ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
       ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
       ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2653,12 +2652,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
       ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
       app.pellavio.com.farmer.activity.LinkResolveFieldInjector.injectDeepLinkHandler(instance, appComponent.getRepository());
-      app.pellavio.com.farmer.activity.LinkResolveFieldInjector.injectMixpanelUtils(instance, appComponent.sessionProvider.get());
+      app.pellavio.com.farmer.activity.LinkResolveFieldInjector.injectMixpanelUtils(instance, appComponent.mixpanelUtilsProvider.get());
       return instance;
     }
 
     private LoginActivity injectLoginActivity(LoginActivity instance) {
-      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
       ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
       ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
       ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2670,12 +2669,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
       ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
-      app.pellavio.com.farmer.features.login.views.LoginActivityFieldInjector.setActivityField(instance, appComponent.sessionProvider.get());
+      app.pellavio.com.farmer.features.login.views.LoginActivityFieldInjector.setActivityField(instance, appComponent.mixpanelUtilsProvider.get());
       return instance;
     }
 
     private MainActivity injectMainActivity2(MainActivity instance) {
-      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
       ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
       ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
       ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2691,7 +2690,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.activity.MainFieldInjector.injectAmazonS3Uploader(instance, provideBdRepository());
       app.pellavio.com.farmer.activity.MainFieldInjector.injectCoachMarkUtils(instance, provideUserPreferences());
       app.pellavio.com.farmer.activity.MainFieldInjector.injectDeepLinkHandler(instance, appComponent.getRepository());
-      app.pellavio.com.farmer.activity.MainFieldInjector.injectDeviceUtils(instance, appComponent.createSessionManager());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectDeviceUtils(instance, appComponent.deviceUtils());
       app.pellavio.com.farmer.activity.MainFieldInjector.injectDialogUtils(instance, appComponent.getDialogManager());
       app.pellavio.com.farmer.activity.MainFieldInjector.injectEventBus(instance, appComponent.eventBusProvider.get());
       app.pellavio.com.farmer.activity.MainFieldInjector.injectFrescoUtils(instance, appComponent.frescoUtils());
@@ -2699,14 +2698,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.activity.MainFieldInjector.injectImageUtils(instance, appComponent.imageUtils());
       app.pellavio.com.farmer.activity.MainFieldInjector.injectInAppNudgeManager(instance, new nudge.NudgeSequencer());
       app.pellavio.com.farmer.activity.MainFieldInjector.injectLoginUtils(instance, appComponent.logoutUtils());
-      app.pellavio.com.farmer.activity.MainFieldInjector.injectMixpanelUtils(instance, appComponent.sessionProvider.get());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectMixpanelUtils(instance, appComponent.mixpanelUtilsProvider.get());
       app.pellavio.com.farmer.activity.MainFieldInjector.injectNotificationHandler(instance, appComponent.notificationHandler());
       app.pellavio.com.farmer.activity.MainFieldInjector.injectShareContentUtils(instance, appComponent.shareContentUtils());
       return instance;
     }
 
     private CyneZaActivity injectCyneZaActivity2(CyneZaActivity instance) {
-      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
       ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
       ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
       ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2722,7 +2721,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private NewsActivity injectNewsActivity2(NewsActivity instance) {
-      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
       ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
       ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
       ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2738,7 +2737,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private NotificationActivity injectNotificationActivity2(NotificationActivity instance) {
-      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
       ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
       ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
       ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2754,7 +2753,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private OnlineUserActivity injectOnlineUserActivity2(OnlineUserActivity instance) {
-      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
       ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
       ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
       ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2770,7 +2769,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private OrderActivity injectOrderActivity2(OrderActivity instance) {
-      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
       ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
       ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
       ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2786,7 +2785,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private PassbookActivity injectPassbookActivity(PassbookActivity instance) {
-      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
       ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
       ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
       ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2802,7 +2801,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private PerennialCropActivity injectPerennialCropActivity2(PerennialCropActivity instance) {
-      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
       ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
       ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
       ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2818,7 +2817,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private PrakshepActivity injectPrakshepActivity2(PrakshepActivity instance) {
-      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
       ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
       ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
       ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2834,7 +2833,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private ProfileActivity injectProfileActivity2(ProfileActivity instance) {
-      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
       ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
       ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
       ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2850,7 +2849,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private QRCodeActivity injectQRCodeActivity2(QRCodeActivity instance) {
-      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
       ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
       ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
       ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -2884,7 +2883,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         public void injectActivity(UninstallActivity activity) {
             injectUninstallActivity2(activity);
             app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectUtilities(activity, appComponent.getDialogManager());
-            app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectSettings(activity, appComponent.sessionProvider.get());
+            app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectSettings(activity, appComponent.mixpanelUtilsProvider.get());
         }
 
 
@@ -2926,7 +2925,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         public void injectLinkResolveActivity(LinkResolveActivity activity) {
             injectLinkResolveActivity2(activity);
             app.pellavio.com.farmer.activity.LinkResolveFieldInjector.injectDeepLinkHandler(activity, appComponent.getRepository());
-            app.pellavio.com.farmer.activity.LinkResolveFieldInjector.injectMixpanelUtils(activity, appComponent.sessionProvider.get());
+            app.pellavio.com.farmer.activity.LinkResolveFieldInjector.injectMixpanelUtils(activity, appComponent.mixpanelUtilsProvider.get());
         }
 
 
@@ -3059,7 +3058,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         @Override
         public void injectOnboardingActivity(FarmerOnboardingActivity activity) {
             injectSharedActivityBlock(activity);
-            app.pellavio.com.farmer.features.farmer_onboarding.views.FarmerOnboardingActivityFieldInjector.injectUserPreferences(activity, appComponent.createSessionManager());
+            app.pellavio.com.farmer.features.farmer_onboarding.views.FarmerOnboardingActivityFieldInjector.injectUserPreferences(activity, appComponent.deviceUtils());
         }
 
 
@@ -3155,7 +3154,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.activity.MainFieldInjector.injectAmazonS3Uploader(instance, provideBdRepository());
       app.pellavio.com.farmer.activity.MainFieldInjector.injectCoachMarkUtils(instance, provideUserPreferences());
       app.pellavio.com.farmer.activity.MainFieldInjector.injectDeepLinkHandler(instance, appComponent.getRepository());
-      app.pellavio.com.farmer.activity.MainFieldInjector.injectDeviceUtils(instance, appComponent.createSessionManager());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectDeviceUtils(instance, appComponent.deviceUtils());
       app.pellavio.com.farmer.activity.MainFieldInjector.injectDialogUtils(instance, appComponent.getDialogManager());
       app.pellavio.com.farmer.activity.MainFieldInjector.injectEventBus(instance, appComponent.eventBusProvider.get());
       app.pellavio.com.farmer.activity.MainFieldInjector.injectFrescoUtils(instance, appComponent.frescoUtils());
@@ -3163,7 +3162,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.activity.MainFieldInjector.injectImageUtils(instance, appComponent.imageUtils());
       app.pellavio.com.farmer.activity.MainFieldInjector.injectInAppNudgeManager(instance, new nudge.NudgeSequencer());
       app.pellavio.com.farmer.activity.MainFieldInjector.injectLoginUtils(instance, appComponent.logoutUtils());
-      app.pellavio.com.farmer.activity.MainFieldInjector.injectMixpanelUtils(instance, appComponent.sessionProvider.get());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectMixpanelUtils(instance, appComponent.mixpanelUtilsProvider.get());
       app.pellavio.com.farmer.activity.MainFieldInjector.injectNotificationHandler(instance, appComponent.notificationHandler());
       app.pellavio.com.farmer.activity.MainFieldInjector.injectShareContentUtils(instance, appComponent.shareContentUtils());
     }
@@ -3174,12 +3173,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectActivityHandler(instance, appComponent.activityRouter());
       app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectBeagleUtils(instance, appComponent.appMessengerProvider.get());
       app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDatabaseUtils(instance, appComponent.databaseUtils());
-      app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDebugUtils(instance, new app.pellavio.com.farmer.utilities.ServerConfigDialog(appComponent.cropRepositoryProvider.get(), appComponent.apiClientProvider.get(), appComponent.apiProvider.get()));
+      app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDebugUtils(instance, new app.pellavio.com.farmer.utilities.ServerConfigDialog(appComponent.appPreferencesProvider.get(), appComponent.apiClientProvider.get(), appComponent.apiProvider.get()));
       app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDeepLinkRouter(instance, appComponent.getRepository());
-      app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDeviceUtils(instance, appComponent.createSessionManager());
+      app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDeviceUtils(instance, appComponent.deviceUtils());
       app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectFcmUtils(instance, appComponent.sessionTimeoutCheckerProvider.get());
       app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectLoginUtils(instance, appComponent.logoutUtils());
-      app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectMixpanelUtils(instance, appComponent.sessionProvider.get());
+      app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectMixpanelUtils(instance, appComponent.mixpanelUtilsProvider.get());
     }
 
     @Override
@@ -3210,7 +3209,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(LoginActivity instance) {
       injectLoginActivity(instance);
-      app.pellavio.com.farmer.features.login.views.LoginActivityFieldInjector.setActivityField(instance, appComponent.sessionProvider.get());
+      app.pellavio.com.farmer.features.login.views.LoginActivityFieldInjector.setActivityField(instance, appComponent.mixpanelUtilsProvider.get());
     }
 
     @Override
@@ -3252,9 +3251,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectStoriesActivity(StoriesActivity instance) {
       injectStoriesActivity2(instance);
-      app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectPreferences(instance, appComponent.createSessionManager());
+      app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectPreferences(instance, appComponent.deviceUtils());
       app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectSessionManager(instance, provideDatabaseHelper2());
-      app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectRepository(instance, appComponent.sessionProvider.get());
+      app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectRepository(instance, appComponent.mixpanelUtilsProvider.get());
       app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectHelper(instance, appComponent.shareContentUtils());
     }
 
@@ -3281,7 +3280,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void injectActivity(app.pellavio.com.farmer.features.dehaat_centre.views.MelvaLioActivity instance) {
-      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.appPreferencesProvider.get());
       ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
       ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
       ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
@@ -3334,7 +3333,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private PayEmiBottomSheet injectPassbookFragment2(PayEmiBottomSheet instance) {
             app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
-            app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
+            app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.mixpanelUtilsProvider.get());
             app.pellavio.com.farmer.features.passbook.views.PayEmiBottomSheetMembersInjector.injectAmountUtilities(instance, component.currencyFormatter());
             app.pellavio.com.farmer.features.passbook.views.PayEmiBottomSheetMembersInjector.injectAppUtilities(instance, component.getUtility());
             return instance;
@@ -3346,14 +3345,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private OnlineUsersFragment injectOnlineUserFragment2(
                 OnlineUsersFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -3370,14 +3369,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private SingleManualContentFragment injectDrameDorFragment2(
                 SingleManualContentFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -3395,14 +3394,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * session manager and the data store.
          */
         private BlogCommentsFragment injectBlogCommentFragment2(BlogCommentsFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -3410,7 +3409,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            app.pellavio.com.farmer.features.blog_post.views.BlogCommentsFragmentFieldInjector.injectDeviceUtils(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.blog_post.views.BlogCommentsFragmentFieldInjector.injectDeviceUtils(instance, component.deviceUtils());
             app.pellavio.com.farmer.features.blog_post.views.BlogCommentsFragmentFieldInjector.injectEventBus(instance, component.eventBusProvider.get());
             app.pellavio.com.farmer.features.blog_post.views.BlogCommentsFragmentFieldInjector.injectLoginUtils(instance, component.logoutUtils());
             return instance;
@@ -3420,14 +3419,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * Serves EnrolledPolicyFragment with the common block only.
          */
         private EnrolledPolicyFragment injectSelbeNiaFragment2(EnrolledPolicyFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -3444,14 +3443,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * GarrolioFragmentFieldInjectorB.
          */
         private OrderDetailFragment injectGarrolioFragment2(OrderDetailFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -3472,14 +3471,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private SoilTestAddFarmAreaFragment injectBrateRoFragment2(
                 SoilTestAddFarmAreaFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -3500,14 +3499,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * manager creator.
          */
         private BlogDetailFragment injectBlogDetailFragment2(BlogDetailFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -3515,10 +3514,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
+            app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
             app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectBlogLikeDao(instance, component.blogLikeDao());
             app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectDatabaseUtils(instance, component.databaseUtils());
-            app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectDeviceUtils(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectDeviceUtils(instance, component.deviceUtils());
             app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectAnalytics(instance, component.eventBusProvider.get());
             app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectFrescoUtils(instance, component.frescoUtils());
             app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectLoginUtils(instance, component.logoutUtils());
@@ -3535,14 +3534,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * Serves DelayReasonFragment with the common block only.
          */
         private DelayReasonFragment injectPrakshepFragment2(DelayReasonFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -3557,14 +3556,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * Serves OrderFragment with the common block only.
          */
         private OrderFragment injectOrderFragment2(OrderFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -3580,14 +3579,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * through BrateRoListFragmentFieldInjector.
          */
         private SoilTestAdvisoryFragment injectSoilReportFragment2(SoilTestAdvisoryFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -3603,14 +3602,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * Serves BlogLikesFragment with the common block only.
          */
         private BlogLikesFragment injectBlogEditFragment2(BlogLikesFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -3626,14 +3625,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private LanviNixFeedbackFragment injectPrakshepDetailFragment2(
                 LanviNixFeedbackFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -3648,14 +3647,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * Serves GarrolioOrderListFragment with the common block only.
          */
         private GarrolioOrderListFragment injectGarrolioDetailFragment2(GarrolioOrderListFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -3672,14 +3671,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private SoilTestCropSelectionFragment injectSoilTestResultFragment2(
                 SoilTestCropSelectionFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -3691,7 +3690,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // every injection. Only the session manager comes from the application component.
             BrateRoReportFragmentFieldInjector.injectPresenter(instance, new ItemAdapter());
             BrateRoReportFragmentFieldInjector.injectRepository(instance, new WelreRaHelper());
-            BrateRoReportFragmentFieldInjector.injectNavigator(instance, component.createSessionManager());
+            BrateRoReportFragmentFieldInjector.injectNavigator(instance, component.deviceUtils());
             BrateRoReportFragmentFieldInjector.injectHelper(instance, new SpeechInput());
             return instance;
         }
@@ -3701,14 +3700,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * HiltViewSetters rather than a feature injector.
          */
         private BlogMediaFragment injectBlogSearchFragment2(BlogMediaFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -3716,7 +3715,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            app.galnetec.HiltViewSetters.setPrimaryUtility(instance, component.createSessionManager());
+            app.galnetec.HiltViewSetters.setPrimaryUtility(instance, component.deviceUtils());
             return instance;
         }
 
@@ -3728,14 +3727,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private ApplicationDetailFragment injectPassbookView(ApplicationDetailFragment instance) {
       // The provider results are cast from a raw get(). A binding of the wrong type fails with
       // ClassCastException when the fragment is injected, not when the graph is built.
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -3752,14 +3751,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private OtherUserProfileFragment injectUserProfileView(
         OtherUserProfileFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -3776,14 +3775,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * injector.
      */
     private SoilTestHomeFragment injectBrateRoView(SoilTestHomeFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -3802,14 +3801,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * level. The TTS helper is created per instance.
      */
     private BlogTagFragment injectBlogPostView(BlogTagFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -3818,7 +3817,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectDatabaseUtils(instance, component.databaseUtils());
-      app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectDeviceUtils(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectDeviceUtils(instance, component.deviceUtils());
       app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectShareContentUtils(instance, component.shareContentUtils());
       app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectTtsUtils(instance, component.ttsUtils());
       return instance;
@@ -3829,14 +3828,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * dependency from this graph.
      */
     private PassbookStatusFragment injectPassbookStatusFragment(PassbookStatusFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -3852,14 +3851,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * fragment-level component rather than the activity or top level.
      */
     private SellProduceFragment injectSellProduceView(SellProduceFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -3868,7 +3867,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectPriceCalculator(instance, fragmentComponent.provideBdRepository());
-      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectUnitConverter(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectUnitConverter(instance, component.deviceUtils());
       app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectCropRateProvider(instance, component.imageUtils());
       app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectImageLoader(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
       return instance;
@@ -3879,14 +3878,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * addition to the base block.
      */
     private SoilTestReportFragment injectBrateRoDetailView(SoilTestReportFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -3910,7 +3909,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       // Session, navigator and location are set through CouponsFieldInjector rather than the
       // base injector. Moving this sheet to another base type means moving those setters too.
       app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
-      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
+      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.mixpanelUtilsProvider.get());
       app.pellavio.com.farmer.features.coupons.views.CouponsFieldInjector.setDetailStore(instance, component.getRepositoryHelper());
       app.pellavio.com.farmer.features.coupons.views.CouponsFieldInjector.setCouponStore(instance, component.activityRouter());
       app.pellavio.com.farmer.features.coupons.views.CouponsFieldInjector.setNetworkHelper(instance, component.getUtility());
@@ -3922,14 +3921,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * the base block.
      */
     private FarmerCollectionFragment injectFarmerCollectionFragment(FarmerCollectionFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -3947,14 +3946,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private SellProduceHistoryFragment injectSellProduceHistoryFragment(
         SellProduceHistoryFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -3970,14 +3969,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * are for SoilTestReportFragment.
      */
     private SoilTestReportFragment2 injectSoilTestReportFragment2Members(SoilTestReportFragment2 instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -4013,7 +4012,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private OutstandingBreakupBottomSheet injectOutstandingBreakupBottomSheet(
         OutstandingBreakupBottomSheet instance) {
       app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
-      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
+      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.mixpanelUtilsProvider.get());
       return instance;
     }
 
@@ -4023,14 +4022,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private SoilTestReportWebViewFragment injectSoilTestReportWebViewFragmentMembers(
         SoilTestReportWebViewFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -4047,7 +4046,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private CalendarBottomSheet injectCalendarBottomSheet(CalendarBottomSheet instance) {
       app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
-      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
+      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.mixpanelUtilsProvider.get());
       app.pellavio.com.farmer.features.belrotra.views.ActivityMembersInjector.setHelper(instance, component.getUtility());
       return instance;
     }
@@ -4057,14 +4056,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * FarmerCollectionFragment, so changes to one binding affect both.
      */
     private FarmerProfileFragment injectFarmerProfileFragment(FarmerProfileFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -4082,14 +4081,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * level, and a status mapper created per instance.
      */
     private POSOrderFragment injectPOSOrderFragment2(POSOrderFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -4108,14 +4107,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * here explicitly.
      */
     private SowingDateFragment injectSowingDateFragment(SowingDateFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -4132,14 +4131,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private CashCollectedSuccessFragment injectCashCollectedSuccessFragment(
         CashCollectedSuccessFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -4165,16 +4164,16 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private FeedFragment injectFeedFragment(FeedFragment feedFragment) {
             // Each shared field takes a fresh get() or factory call per injection. Whether two
             // fragments see the same object depends on the providers, not on this method.
-            FragmentFieldInjector.setErrorHandler(feedFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setErrorHandler(feedFragment, ((AppPreferences) (component.appPreferencesProvider.get())));
             FragmentFieldInjector.setNavigator(feedFragment, component.activityRouter());
             FragmentFieldInjector.setSession(feedFragment, component.getUtility());
             FragmentFieldInjector.setClock(feedFragment, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(feedFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(feedFragment, component.getSessionManager());
             FragmentFieldInjector.setLocation(feedFragment, component.getRepositoryHelper());
-            // The value from sessionProvider is cast to MixpanelUtils here and in every other
+            // The value from mixpanelUtilsProvider is cast to MixpanelUtils here and in every other
             // inject method.
-            FragmentFieldInjector.setScheduler(feedFragment, ((MixpanelUtils) (component.sessionProvider.get())));
+            FragmentFieldInjector.setScheduler(feedFragment, ((MixpanelUtils) (component.mixpanelUtilsProvider.get())));
             FragmentFieldInjector.setConfig(feedFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(feedFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(feedFragment, fragmentComponent.provideFileManager());
@@ -4187,12 +4186,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // The activity-level cacheProvider is cast to GpsUtils. If that provider returns
             // another type, injection fails with ClassCastException at this line.
             FragmentFieldInjector.setCache(feedFragment, fragmentComponent.gpsUtilsProvider.get());
-            app.galnetec.BlogFragmentSetters.setContext(feedFragment, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
+            app.galnetec.BlogFragmentSetters.setContext(feedFragment, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
             app.galnetec.BlogFragmentSetters.setBlogRepository(feedFragment, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
             app.galnetec.BlogFragmentSetters.setBlogLikeDao(feedFragment, component.blogLikeDao());
             app.galnetec.BlogFragmentSetters.setCommunityLikeDao(feedFragment, component.communityLikeDao());
             app.galnetec.BlogFragmentSetters.setLikeSync(feedFragment, fragmentComponent.postBinderFactoryProvider.get());
-            app.galnetec.BlogFragmentSetters.setPrimaryUtility(feedFragment, component.createSessionManager());
+            app.galnetec.BlogFragmentSetters.setPrimaryUtility(feedFragment, component.deviceUtils());
             app.galnetec.BlogFragmentSetters.setSecondaryUtility(feedFragment, component.logoutUtils());
             app.galnetec.BlogFragmentSetters.setLocale(feedFragment, component.shareContentUtils());
             app.galnetec.BlogFragmentSetters.setFormatter(feedFragment, component.ttsUtils());
@@ -4203,14 +4202,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * The order list fragment receives only the shared fifteen fields.
          */
         private PosOrderListFragment injectOrderView(PosOrderListFragment posOrderListFragment) {
-            FragmentFieldInjector.setErrorHandler(posOrderListFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(posOrderListFragment, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(posOrderListFragment, component.activityRouter());
             FragmentFieldInjector.setSession(posOrderListFragment, component.getUtility());
             FragmentFieldInjector.setClock(posOrderListFragment, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(posOrderListFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(posOrderListFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(posOrderListFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(posOrderListFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(posOrderListFragment, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(posOrderListFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(posOrderListFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(posOrderListFragment, fragmentComponent.provideFileManager());
@@ -4226,14 +4225,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * enclosing-class provideCameraLauncher(), not from fragmentComponent.
          */
         private TakeDiseasePhotoFragment injectFenbeRioView(TakeDiseasePhotoFragment fenbeRioFragment) {
-            FragmentFieldInjector.setErrorHandler(fenbeRioFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(fenbeRioFragment, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(fenbeRioFragment, component.activityRouter());
             FragmentFieldInjector.setSession(fenbeRioFragment, component.getUtility());
             FragmentFieldInjector.setClock(fenbeRioFragment, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(fenbeRioFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(fenbeRioFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(fenbeRioFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(fenbeRioFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(fenbeRioFragment, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(fenbeRioFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(fenbeRioFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(fenbeRioFragment, fragmentComponent.provideFileManager());
@@ -4250,14 +4249,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * activity-level, and the mapper is a new instance per fragment.
          */
         private CashDepositDRFragment injectPassbookView(CashDepositDRFragment cashDepositDRFragment) {
-            FragmentFieldInjector.setErrorHandler(cashDepositDRFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(cashDepositDRFragment, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(cashDepositDRFragment, component.activityRouter());
             FragmentFieldInjector.setSession(cashDepositDRFragment, component.getUtility());
             FragmentFieldInjector.setClock(cashDepositDRFragment, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(cashDepositDRFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(cashDepositDRFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(cashDepositDRFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(cashDepositDRFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(cashDepositDRFragment, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(cashDepositDRFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(cashDepositDRFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(cashDepositDRFragment, fragmentComponent.provideFileManager());
@@ -4277,14 +4276,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private FertilizerCalculatorFragment injectFertilizerCalculatorView(
                 FertilizerCalculatorFragment fertilizerCalculatorFragment) {
-            FragmentFieldInjector.setErrorHandler(fertilizerCalculatorFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(fertilizerCalculatorFragment, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(fertilizerCalculatorFragment, component.activityRouter());
             FragmentFieldInjector.setSession(fertilizerCalculatorFragment, component.getUtility());
             FragmentFieldInjector.setClock(fertilizerCalculatorFragment, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(fertilizerCalculatorFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(fertilizerCalculatorFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(fertilizerCalculatorFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(fertilizerCalculatorFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(fertilizerCalculatorFragment, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(fertilizerCalculatorFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(fertilizerCalculatorFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(fertilizerCalculatorFragment, fragmentComponent.provideFileManager());
@@ -4292,8 +4291,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(fertilizerCalculatorFragment, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(fertilizerCalculatorFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(fertilizerCalculatorFragment, fragmentComponent.gpsUtilsProvider.get());
-            HiltViewSetters.setPrimaryUtility(fertilizerCalculatorFragment, component.createSessionManager());
-            // createSessionManager() is a different call from getSessionManager(), which fills the
+            HiltViewSetters.setPrimaryUtility(fertilizerCalculatorFragment, component.deviceUtils());
+            // deviceUtils() is a different call from getSessionManager(), which fills the
             // shared logger field.
             FertilizerCalculatorFragmentFields.setFirstDependency(fertilizerCalculatorFragment, component.getDialogManager());
             FertilizerCalculatorFragmentFields.setSecondDependency(fertilizerCalculatorFragment, component.shareContentUtils());
@@ -4309,11 +4308,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // This is the same getSessionManager() value that the shared block passes to
             // setLogger.
             HiltActivitySetters.setDebugLogger(passbookFragment, component.getSessionManager());
-            HiltActivitySetters.setScheduler(passbookFragment, ((MixpanelUtils) (component.sessionProvider.get())));
+            HiltActivitySetters.setScheduler(passbookFragment, ((MixpanelUtils) (component.mixpanelUtilsProvider.get())));
             app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.injectAppUtilities(passbookFragment, component.getUtility());
-            // The preference value is read from cropRepositoryProvider and cast to AppPreferences,
+            // The preference value is read from appPreferencesProvider and cast to AppPreferences,
             // as in setContext.
-            app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.injectAppPreference(passbookFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.injectAppPreference(passbookFragment, ((AppPreferences) (component.appPreferencesProvider.get())));
             return passbookFragment;
         }
 
@@ -4322,14 +4321,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * notification DAO.
          */
         private TicketDetailFragment injectTicketView(TicketDetailFragment ticketDetailFragment) {
-            FragmentFieldInjector.setErrorHandler(ticketDetailFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setErrorHandler(ticketDetailFragment, ((AppPreferences) (component.appPreferencesProvider.get())));
             FragmentFieldInjector.setNavigator(ticketDetailFragment, component.activityRouter());
             FragmentFieldInjector.setSession(ticketDetailFragment, component.getUtility());
             FragmentFieldInjector.setClock(ticketDetailFragment, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(ticketDetailFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(ticketDetailFragment, component.getSessionManager());
             FragmentFieldInjector.setLocation(ticketDetailFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(ticketDetailFragment, ((MixpanelUtils) (component.sessionProvider.get())));
+            FragmentFieldInjector.setScheduler(ticketDetailFragment, ((MixpanelUtils) (component.mixpanelUtilsProvider.get())));
             FragmentFieldInjector.setConfig(ticketDetailFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(ticketDetailFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(ticketDetailFragment, fragmentComponent.provideFileManager());
@@ -4338,7 +4337,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setToken(ticketDetailFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(ticketDetailFragment, fragmentComponent.gpsUtilsProvider.get());
             app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectPresenter(ticketDetailFragment, component.databaseUtils());
-            app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectNavigator(ticketDetailFragment, component.createSessionManager());
+            app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectNavigator(ticketDetailFragment, component.deviceUtils());
             app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectDao(ticketDetailFragment, component.getNotificationDao());
             return ticketDetailFragment;
         }
@@ -4348,14 +4347,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * This is the shared block plus three adapters and a navigator.
          */
         private GarrolioListFragment injectGarrolioView(GarrolioListFragment garrolioListFragment) {
-            FragmentFieldInjector.setErrorHandler(garrolioListFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setErrorHandler(garrolioListFragment, ((AppPreferences) (component.appPreferencesProvider.get())));
             FragmentFieldInjector.setNavigator(garrolioListFragment, component.activityRouter());
             FragmentFieldInjector.setSession(garrolioListFragment, component.getUtility());
             FragmentFieldInjector.setClock(garrolioListFragment, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(garrolioListFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(garrolioListFragment, component.getSessionManager());
             FragmentFieldInjector.setLocation(garrolioListFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(garrolioListFragment, ((MixpanelUtils) (component.sessionProvider.get())));
+            FragmentFieldInjector.setScheduler(garrolioListFragment, ((MixpanelUtils) (component.mixpanelUtilsProvider.get())));
             FragmentFieldInjector.setConfig(garrolioListFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(garrolioListFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(garrolioListFragment, fragmentComponent.provideFileManager());
@@ -4366,7 +4365,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsF.setFirstDependency(garrolioListFragment, new app.garrolio.adapters.GarroLioBrandAdapter());
             app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsF.setSecondDependency(garrolioListFragment, new app.garrolio.adapters.GarroLioCategoryAdapter());
             app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsF.setThirdDependency(garrolioListFragment, new app.garrolio.adapters.GarroLioCropAdapter());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsF.setFourthDependency(garrolioListFragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsF.setFourthDependency(garrolioListFragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
             return garrolioListFragment;
         }
 
@@ -4375,14 +4374,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * The ticket history fragment receives only the shared fifteen fields.
          */
         private TicketHistoryFragment injectTicketListView(TicketHistoryFragment ticketHistoryFragment) {
-            FragmentFieldInjector.setErrorHandler(ticketHistoryFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(ticketHistoryFragment, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(ticketHistoryFragment, component.activityRouter());
             FragmentFieldInjector.setSession(ticketHistoryFragment, component.getUtility());
             FragmentFieldInjector.setClock(ticketHistoryFragment, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(ticketHistoryFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(ticketHistoryFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(ticketHistoryFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(ticketHistoryFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(ticketHistoryFragment, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(ticketHistoryFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(ticketHistoryFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(ticketHistoryFragment, fragmentComponent.provideFileManager());
@@ -4398,14 +4397,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * navigator provider.
          */
         private ChangeLocationFragment injectChangeLocationFragment(ChangeLocationFragment changeLocationFragment) {
-            FragmentFieldInjector.setErrorHandler(changeLocationFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(changeLocationFragment, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(changeLocationFragment, component.activityRouter());
             FragmentFieldInjector.setSession(changeLocationFragment, component.getUtility());
             FragmentFieldInjector.setClock(changeLocationFragment, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(changeLocationFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(changeLocationFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(changeLocationFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(changeLocationFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(changeLocationFragment, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(changeLocationFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(changeLocationFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(changeLocationFragment, fragmentComponent.provideFileManager());
@@ -4415,7 +4414,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setCache(changeLocationFragment, fragmentComponent.gpsUtilsProvider.get());
             app.galnetec.WalletFieldSetters.setTransactions(changeLocationFragment, component.eventBusProvider.get());
             app.galnetec.WalletFieldSetters.setWalletRepository(changeLocationFragment, new app.pellavio.com.farmer.utilities.PlacesAutocompleteHelper());
-            app.galnetec.WalletFieldSetters.setWalletFormatter(changeLocationFragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
+            app.galnetec.WalletFieldSetters.setWalletFormatter(changeLocationFragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
             return changeLocationFragment;
         }
 
@@ -4423,14 +4422,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * The passbook list fragment receives only the shared fifteen fields.
          */
         private PassbookFragment injectPassbookListView(PassbookFragment passbookListFragment) {
-            FragmentFieldInjector.setErrorHandler(passbookListFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(passbookListFragment, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(passbookListFragment, component.activityRouter());
             FragmentFieldInjector.setSession(passbookListFragment, component.getUtility());
             FragmentFieldInjector.setClock(passbookListFragment, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(passbookListFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(passbookListFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(passbookListFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(passbookListFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(passbookListFragment, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(passbookListFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(passbookListFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(passbookListFragment, fragmentComponent.provideFileManager());
@@ -4446,14 +4445,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private PassbookHomeFragment injectPassbookHistoryView(
                 PassbookHomeFragment passbookHomeFragment) {
-            FragmentFieldInjector.setErrorHandler(passbookHomeFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(passbookHomeFragment, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(passbookHomeFragment, component.activityRouter());
             FragmentFieldInjector.setSession(passbookHomeFragment, component.getUtility());
             FragmentFieldInjector.setClock(passbookHomeFragment, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(passbookHomeFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(passbookHomeFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(passbookHomeFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(passbookHomeFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(passbookHomeFragment, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(passbookHomeFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(passbookHomeFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(passbookHomeFragment, fragmentComponent.provideFileManager());
@@ -4471,10 +4470,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private UserUnfollowBottomSheet injectUserProfileView(
                 UserUnfollowBottomSheet userProfileFragment) {
             HiltActivitySetters.setDebugLogger(userProfileFragment, component.getSessionManager());
-            HiltActivitySetters.setScheduler(userProfileFragment, ((MixpanelUtils) (component.sessionProvider.get())));
+            HiltActivitySetters.setScheduler(userProfileFragment, ((MixpanelUtils) (component.mixpanelUtilsProvider.get())));
             HelpActivityInjector.injectUtilities(userProfileFragment, component.getUtility());
-            // The settings field receives the AppPreferences value from cropRepositoryProvider.
-            HelpActivityInjector.injectSettings(userProfileFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            // The settings field receives the AppPreferences value from appPreferencesProvider.
+            HelpActivityInjector.injectSettings(userProfileFragment, ((AppPreferences) (component.appPreferencesProvider.get())));
             return userProfileFragment;
         }
 
@@ -4483,14 +4482,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * activity-level BD repository that PassbookSummaryView also receives.
          */
         private CharchaCommentsFragment injectCharpaiView(CharchaCommentsFragment charpaiFragment) {
-            FragmentFieldInjector.setErrorHandler(charpaiFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(charpaiFragment, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(charpaiFragment, component.activityRouter());
             FragmentFieldInjector.setSession(charpaiFragment, component.getUtility());
             FragmentFieldInjector.setClock(charpaiFragment, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(charpaiFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(charpaiFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(charpaiFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(charpaiFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(charpaiFragment, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(charpaiFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(charpaiFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(charpaiFragment, fragmentComponent.provideFileManager());
@@ -4500,7 +4499,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setCache(charpaiFragment, fragmentComponent.gpsUtilsProvider.get());
             app.pellavio.com.farmer.features.charpai.views.CharchaFragmentMembersInjector.injectFactory(charpaiFragment, fragmentComponent.provideBdRepository());
             app.pellavio.com.farmer.features.charpai.views.CharchaFragmentMembersInjector.injectPreferences(charpaiFragment, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
-            app.pellavio.com.farmer.features.charpai.views.CharchaFragmentMembersInjector.injectSession(charpaiFragment, component.createSessionManager());
+            app.pellavio.com.farmer.features.charpai.views.CharchaFragmentMembersInjector.injectSession(charpaiFragment, component.deviceUtils());
             return charpaiFragment;
         }
 
@@ -4509,14 +4508,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private FarmerListFragment injectPassbookSettingsView(
                 FarmerListFragment farmerListFragment) {
-            FragmentFieldInjector.setErrorHandler(farmerListFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(farmerListFragment, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(farmerListFragment, component.activityRouter());
             FragmentFieldInjector.setSession(farmerListFragment, component.getUtility());
             FragmentFieldInjector.setClock(farmerListFragment, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(farmerListFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(farmerListFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(farmerListFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(farmerListFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(farmerListFragment, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(farmerListFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(farmerListFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(farmerListFragment, fragmentComponent.provideFileManager());
@@ -4528,14 +4527,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
     private UserCropsFragment injectUserCropsFragment(UserCropsFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -4551,14 +4550,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
     private GroupSummaryFragment injectGroupSummaryFragment(GroupSummaryFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -4571,14 +4570,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private PassbookTabsFragment injectPassbookTabsFragment(PassbookTabsFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -4590,14 +4589,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private UserCropsTabFragment injectUserCropsTabFragment(UserCropsTabFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -4614,14 +4613,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
     private PassbookOrderFragment injectPassbookOrderFragment(PassbookOrderFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -4634,14 +4633,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private PassbookTransactionFragment injectPassbookTransactionFragment(
         PassbookTransactionFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -4653,14 +4652,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private UserFollowersFragment injectUserFollowersFragment(UserFollowersFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -4668,20 +4667,20 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.user_profile.views.ProfileFragmentInjector.injectUtilities(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.user_profile.views.ProfileFragmentInjector.injectUtilities(instance, component.deviceUtils());
       app.pellavio.com.farmer.features.user_profile.views.ProfileFragmentInjector.injectSettings(instance, component.shareContentUtils());
       return instance;
     }
 
     private ClaimListFragment injectClaimListFragment(ClaimListFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -4693,14 +4692,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private CollectOtpFragment injectCollectOtpFragment(CollectOtpFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -4714,14 +4713,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private PassbookTransactionsFragment injectPassbookTransactionsFragment(
         PassbookTransactionsFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -4733,14 +4732,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private UserFollowingFragment injectUserFollowingFragment(UserFollowingFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -4748,7 +4747,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.user_profile.views.HelpFragmentInjector.injectUtilities(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.user_profile.views.HelpFragmentInjector.injectUtilities(instance, component.deviceUtils());
       app.pellavio.com.farmer.features.user_profile.views.HelpFragmentInjector.injectSettings(instance, component.logoutUtils());
       return instance;
     }
@@ -4756,14 +4755,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private SelbeNiaDetailFragment injectSelbeNiaDetailFragment(
         SelbeNiaDetailFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -4777,14 +4776,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private PhoneBookInviteFragment injectPhoneBookInviteFragment(
         PhoneBookInviteFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -4799,9 +4798,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // Every inject method opens with the same fifteen FragmentFieldInjector calls in the
             // same order, then adds the fields of its own class. A fragment added here needs the
             // whole shared block; any line left out means that setter is never called for it. The
-            // ErrorHandler cast is the only check on what cropRepositoryProvider yields, and a
+            // ErrorHandler cast is the only check on what appPreferencesProvider yields, and a
             // mismatch fails here rather than at first use.
-            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             // Setter names do not match what they receive. setNavigator gets
             // createNotificationHelper(), setClock gets createNotifier() and setLogger gets
             // getSessionManager(). setBus gets provideFileManager() and setAnalytics gets the
@@ -4813,7 +4812,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
             app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             // The config, resources, bus, token and cache values come from the activity component.
             // The other shared setters take theirs from the outer component, so moving a line
             // between the two changes which scope supplies the value.
@@ -4830,12 +4829,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // cast to AppRemoteConfig. Only the casts tell them apart, so a swap shows up as a
             // ClassCastException when the fragment is injected.
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setFirstDependency(instance, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setFirstDependency(instance, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()));
             app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setSecondDependency(instance, new app.cart.CartPriceCalculator());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setThirdDependency(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setThirdDependency(instance, component.deviceUtils());
             app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setFourthDependency(instance, component.getDialogManager());
             app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setFifthDependency(instance, new app.garrolio.adapters.GarroLioCartAdapter());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setSixthDependency(instance, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setSixthDependency(instance, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
             return instance;
         }
 
@@ -4844,14 +4843,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * fields of their own.
          */
         private GarrolioFilterFragment injectGarrolioFilterFragment(GarrolioFilterFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -4868,14 +4867,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * dataStoreProvider, and createCameraLauncher() is called again for each injection.
          */
         private UserProfileFragment injectUserProfileFragment(UserProfileFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -4884,7 +4883,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectAnalytics(instance, fragmentComponent.provideBdRepository());
-            app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectUtilities(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectUtilities(instance, component.deviceUtils());
             app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectBinding(instance, component.eventBusProvider.get());
             app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectSettings(instance, component.frescoUtils());
             app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectPreferences(instance, component.imageUtils());
@@ -4898,14 +4897,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * from the outer component.
          */
         private UserSettingsFragment injectUserSettingsFragment(UserSettingsFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -4920,14 +4919,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private CommunityPostTypeFragment injectCommunityPostTypeFragment(CommunityPostTypeFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -4943,14 +4942,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * from the outer component.
          */
         private CommunityCropPostFragment injectCommunityCropPostFragment(CommunityCropPostFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -4961,19 +4960,19 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.pellavio.com.farmer.features.community.views.CommunityDialogInjector.setAnalytics(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
             app.pellavio.com.farmer.features.community.views.CommunityDialogInjector.setLikeDao(instance, component.communityLikeDao());
             app.pellavio.com.farmer.features.community.views.CommunityDialogInjector.setRepository(instance, component.databaseUtils());
-            app.pellavio.com.farmer.features.community.views.CommunityDialogInjector.setSession(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.community.views.CommunityDialogInjector.setSession(instance, component.deviceUtils());
             return instance;
         }
 
         private CommunityCommentFragment injectCommunityCommentFragment(CommunityCommentFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -4983,7 +4982,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorA.injectAmazonS3Uploader(instance, fragmentComponent.provideBdRepository());
             app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorA.injectAudioMediaPlayer(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
-            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorA.injectDeviceUtils(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorA.injectDeviceUtils(instance, component.deviceUtils());
             app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorA.injectEventBus(instance, component.eventBusProvider.get());
             app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorA.injectFrescoUtils(instance, component.frescoUtils());
             app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorA.injectImageUtils(instance, component.imageUtils());
@@ -4993,14 +4992,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private GroupLeaderRolesFragment injectGroupLeaderRolesFragment(GroupLeaderRolesFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -5013,14 +5012,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private GarroLioClaimDetailFragment injectGarroLioClaimDetailFragment(GarroLioClaimDetailFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -5034,14 +5033,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private PolicyListInGarroLioFragment injectPolicyListInGarroLioFragment(PolicyListInGarroLioFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -5049,20 +5048,20 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            app.pellavio.com.farmer.features.crop_insurance.views.PolicyListInGarroLioFragmentMembersInjector.injectDeviceUtils(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.crop_insurance.views.PolicyListInGarroLioFragmentMembersInjector.injectDeviceUtils(instance, component.deviceUtils());
             app.pellavio.com.farmer.features.crop_insurance.views.PolicyListInGarroLioFragmentMembersInjector.injectPolicyAdapter(instance, new app.selbenia.adapter.PolicyListAdapter());
             return instance;
         }
 
         private PolicyTabFragment injectPolicyTabFragment(PolicyTabFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -5074,14 +5073,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private SelbeNiaDetailFragment2 injectSelbeNiaDetailFragment2(SelbeNiaDetailFragment2 instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -5095,14 +5094,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private CommunityCreatePostFragment injectCommunityCreatePostFragment(CommunityCreatePostFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -5112,7 +5111,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectAmazonS3Uploader(instance, fragmentComponent.provideBdRepository());
             app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectAudioMediaPlayer(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
-            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectDeviceUtils(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectDeviceUtils(instance, component.deviceUtils());
             app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectEventBus(instance, component.eventBusProvider.get());
             app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectFrescoUtils(instance, component.frescoUtils());
             app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectImageUtils(instance, component.imageUtils());
@@ -5122,14 +5121,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private PostCommentImageFragment injectPostCommentImageFragment(PostCommentImageFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -5138,7 +5137,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             app.pellavio.com.farmer.features.community.views.CommunityPostFieldInjector.setCommentRepository(instance, fragmentComponent.provideBdRepository());
-            app.pellavio.com.farmer.features.community.views.CommunityPostFieldInjector.setUserSession(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.community.views.CommunityPostFieldInjector.setUserSession(instance, component.deviceUtils());
             app.pellavio.com.farmer.features.community.views.CommunityPostFieldInjector.setReactionHelper(instance, component.frescoUtils());
             app.pellavio.com.farmer.features.community.views.CommunityPostFieldInjector.setTimeHelper(instance, component.imageUtils());
             return instance;
@@ -5154,15 +5153,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private PrakshepFragment injectPrakshepScreen(
                 PrakshepFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
-                    component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+                    component.appPreferencesProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -5172,7 +5171,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             PrakshepFragmentFieldInjector.setLocationHelper(instance, component.imageUtils());
             PrakshepFragmentFieldInjector.setPrimaryStore(instance, fragmentComponent.provideBdRepository());
-            PrakshepFragmentFieldInjector.setDataSource(instance, component.createSessionManager());
+            PrakshepFragmentFieldInjector.setDataSource(instance, component.deviceUtils());
             return instance;
         }
 
@@ -5183,15 +5182,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private UserGrowingCropTabsFragment injectCropProfileView(
                 UserGrowingCropTabsFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
-                    component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+                    component.appPreferencesProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -5209,15 +5208,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private CommunityHomeFragment injectCommunityView(CommunityHomeFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
-                    component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+                    component.appPreferencesProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -5228,7 +5227,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setMediaHelper(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
             app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setLikeDao(instance, component.communityLikeDao());
             app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setSessionStore(instance, component.databaseUtils());
-            app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setDateFormatter(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setDateFormatter(instance, component.deviceUtils());
             app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setNetworkMonitor(instance, component.logoutUtils());
             app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setImageLoader(instance, component.shareContentUtils());
             return instance;
@@ -5240,15 +5239,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private GarroLioInsuranceDetailFragment injectSelbeNiaView(
                 GarroLioInsuranceDetailFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
-                    component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+                    component.appPreferencesProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -5266,15 +5265,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private FarmEnrolledFragment injectPrakshepAlertView(FarmEnrolledFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
-                    component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+                    component.appPreferencesProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -5290,15 +5289,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private VideoPagerFragment injectAdvisoryView(VideoPagerFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
-                    component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+                    component.appPreferencesProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -5315,15 +5314,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private CommunityLikesFragment injectCommunityAlertView(
                 CommunityLikesFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
-                    component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+                    component.appPreferencesProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -5342,14 +5341,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private GarrolioSearchFragment injectGarrolioView(
                 GarrolioSearchFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
-                    component.cropRepositoryProvider.get());
+                    component.appPreferencesProvider.get());
             app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
             app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -5357,8 +5356,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            GarrolioFragmentFieldInjector.injectR(instance, component.createSessionManager());
-            GarrolioFragmentFieldInjector.injectS(instance, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()));
+            GarrolioFragmentFieldInjector.injectR(instance, component.deviceUtils());
+            GarrolioFragmentFieldInjector.injectS(instance, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()));
             // The product mapper, speech input and both adapters are created anew on every
             // injection, so no two fragments share them.
             GarrolioFragmentFieldInjector.injectT(instance,
@@ -5380,15 +5379,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private PrakshepHomeFragment injectPrakshepFormView(PrakshepHomeFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
-                    component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+                    component.appPreferencesProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -5409,15 +5408,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private VideoPlayFragment injectPostView(VideoPlayFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
-                    component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+                    component.appPreferencesProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -5426,7 +5425,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             app.pellavio.com.farmer.features.community.views.PostMembersInjector.injectCommunityLikeDao(instance, component.communityLikeDao());
-            app.pellavio.com.farmer.features.community.views.PostMembersInjector.injectDeviceUtils(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.community.views.PostMembersInjector.injectDeviceUtils(instance, component.deviceUtils());
             app.pellavio.com.farmer.features.community.views.PostMembersInjector.injectFrescoUtils(instance, component.frescoUtils());
             app.pellavio.com.farmer.features.community.views.PostMembersInjector.injectLoginUtils(instance, component.logoutUtils());
             return instance;
@@ -5438,15 +5437,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private PostDetailsFragment injectCommunityDetailView(
                 PostDetailsFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
-                    component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+                    component.appPreferencesProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -5465,15 +5464,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private GarrolioHomeFragment injectGarrolioDetailView(
                 GarrolioHomeFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
-                    component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+                    component.appPreferencesProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -5485,8 +5484,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSecondDependency(instance, fragmentComponent.provideDatabaseHelper2());
             app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setThirdDependency(instance, new app.garrolio.adapters.GarroLioHomeAdapter());
             app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFourthDependency(instance, new app.garrolio.adapters.ResultsAdapter());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFifthDependency(instance, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSixthDependency(instance, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFifthDependency(instance, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSixthDependency(instance, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
             app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSeventhDependency(instance, new app.cart.ProductMapper());
             app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setEighthDependency(instance, component.shareContentUtils());
             return instance;
@@ -5495,15 +5494,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
         /**
          * The bottom sheet skips the shared FragmentFieldInjector block. Only logger and scheduler
          * go through HiltActivitySetters, from the same sources the other fragments use. Its error
-         * preferences arrive through FieldSetter3_, still from cropRepositoryProvider.
+         * preferences arrive through FieldSetter3_, still from appPreferencesProvider.
          */
         private ProductBottomSheetFragment injectPassbookView(
                 ProductBottomSheetFragment instance) {
             HiltActivitySetters.setDebugLogger(instance,
                     component.getSessionManager());
-            HiltActivitySetters.setScheduler(instance, component.sessionProvider.get());
+            HiltActivitySetters.setScheduler(instance, component.mixpanelUtilsProvider.get());
             app.pellavio.com.farmer.features.passbook.views.FieldSetter3_.injectAmountUtilities(instance, component.currencyFormatter());
-            app.pellavio.com.farmer.features.passbook.views.FieldSetter3_.injectAppPreference(instance, component.cropRepositoryProvider.get());
+            app.pellavio.com.farmer.features.passbook.views.FieldSetter3_.injectAppPreference(instance, component.appPreferencesProvider.get());
             return instance;
         }
 
@@ -5514,15 +5513,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private VideoPostFragment injectCommunityPostView(VideoPostFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
-                    component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+                    component.appPreferencesProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -5533,7 +5532,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.pellavio.com.farmer.features.community.views.LikeViewInjector.setDispatcher(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
             app.pellavio.com.farmer.features.community.views.LikeViewInjector.setLikeDao(instance, component.communityLikeDao());
             app.pellavio.com.farmer.features.community.views.LikeViewInjector.setRepository(instance, component.databaseUtils());
-            app.pellavio.com.farmer.features.community.views.LikeViewInjector.setSession(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.community.views.LikeViewInjector.setSession(instance, component.deviceUtils());
             return instance;
         }
 
@@ -5543,15 +5542,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private MapLocationSelectFragment injectWebView(MapLocationSelectFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
-                    component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+                    component.appPreferencesProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -5571,14 +5570,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private IdProofListFragment injectCommonTagSearchView(IdProofListFragment idProofListFragment) {
             // The providers on component are read as untyped values and cast here. A binding of
             // another type throws ClassCastException at this line.
-            FragmentFieldInjector.setErrorHandler(idProofListFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(idProofListFragment, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(idProofListFragment, component.activityRouter());
             FragmentFieldInjector.setSession(idProofListFragment, component.getUtility());
             FragmentFieldInjector.setClock(idProofListFragment, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(idProofListFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(idProofListFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(idProofListFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(idProofListFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(idProofListFragment, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(idProofListFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(idProofListFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(idProofListFragment, fragmentComponent.provideFileManager());
@@ -5595,14 +5594,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * fields.
          */
         private GarrolioProductListFragment injectCommonRecycelerView(GarrolioProductListFragment garrolioProductListFragment) {
-            FragmentFieldInjector.setErrorHandler(garrolioProductListFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(garrolioProductListFragment, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(garrolioProductListFragment, component.activityRouter());
             FragmentFieldInjector.setSession(garrolioProductListFragment, this.component.getUtility());
             FragmentFieldInjector.setClock(garrolioProductListFragment, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(garrolioProductListFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(garrolioProductListFragment, this.component.getSessionManager());
             FragmentFieldInjector.setLocation(garrolioProductListFragment, this.component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(garrolioProductListFragment, (MixpanelUtils) this.component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(garrolioProductListFragment, (MixpanelUtils) this.component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(garrolioProductListFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(garrolioProductListFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(garrolioProductListFragment, fragmentComponent.provideFileManager());
@@ -5610,11 +5609,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(garrolioProductListFragment, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(garrolioProductListFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(garrolioProductListFragment, fragmentComponent.gpsUtilsProvider.get());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setFirstDependency(garrolioProductListFragment, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setFirstDependency(garrolioProductListFragment, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()));
             app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setSecondDependency(garrolioProductListFragment, component.getDialogManager());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setThirdDependency(garrolioProductListFragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setThirdDependency(garrolioProductListFragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
             app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setFourthDependency(garrolioProductListFragment, new app.garrolio.adapters.GarroLioProductAdapter());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setFifthDependency(garrolioProductListFragment, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setFifthDependency(garrolioProductListFragment, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
             app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setSixthDependency(garrolioProductListFragment, new app.cart.ProductMapper());
             return garrolioProductListFragment;
         }
@@ -5625,14 +5624,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * fragment.
          */
         private ProductDetailFragment injectCommonPagingView(ProductDetailFragment productDetailFragment) {
-            FragmentFieldInjector.setErrorHandler(productDetailFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(productDetailFragment, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(productDetailFragment, component.activityRouter());
             FragmentFieldInjector.setSession(productDetailFragment, component.getUtility());
             FragmentFieldInjector.setClock(productDetailFragment, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(productDetailFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(productDetailFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(productDetailFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(productDetailFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(productDetailFragment, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(productDetailFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(productDetailFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(productDetailFragment, fragmentComponent.provideFileManager());
@@ -5640,11 +5639,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(productDetailFragment, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(productDetailFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(productDetailFragment, fragmentComponent.gpsUtilsProvider.get());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setFirstDependency(productDetailFragment, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setFirstDependency(productDetailFragment, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()));
             app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setSecondDependency(productDetailFragment, component.getDialogManager());
             app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setThirdDependency(productDetailFragment, component.frescoUtils());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setFourthDependency(productDetailFragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setFifthDependency(productDetailFragment, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setFourthDependency(productDetailFragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setFifthDependency(productDetailFragment, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
             app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setSixthDependency(productDetailFragment, new app.cart.ProductMapper());
             app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setSeventhDependency(productDetailFragment, new app.garrolio.adapters.VariantAdapter());
             app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setEighthDependency(productDetailFragment, component.shareContentUtils());
@@ -5656,14 +5655,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * come from the same bindingCache and firstProvider the garrolio fragments use.
          */
         private RadarFragment injectCommonLoadingView(RadarFragment radarFragment) {
-            FragmentFieldInjector.setErrorHandler(radarFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(radarFragment, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(radarFragment, component.activityRouter());
             FragmentFieldInjector.setSession(radarFragment, component.getUtility());
             FragmentFieldInjector.setClock(radarFragment, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(radarFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(radarFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(radarFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(radarFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(radarFragment, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(radarFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(radarFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(radarFragment, fragmentComponent.provideFileManager());
@@ -5673,8 +5672,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setCache(radarFragment, fragmentComponent.gpsUtilsProvider.get());
             app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector.setCropUtilities(radarFragment, component.cropUtilities());
             app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector.setFrescoUtils(radarFragment, component.frescoUtils());
-            app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector.setGarrolioNavigator(radarFragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
-            app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector.setGarrolioCartTracker(radarFragment, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector.setGarrolioNavigator(radarFragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector.setGarrolioCartTracker(radarFragment, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
             return radarFragment;
         }
 
@@ -5683,14 +5682,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * setter runs for it.
          */
         private ProductDetailTabsFragment injectCommonGridView(ProductDetailTabsFragment productDetailTabsFragment) {
-            FragmentFieldInjector.setErrorHandler(productDetailTabsFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(productDetailTabsFragment, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(productDetailTabsFragment, component.activityRouter());
             FragmentFieldInjector.setSession(productDetailTabsFragment, component.getUtility());
             FragmentFieldInjector.setClock(productDetailTabsFragment, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(productDetailTabsFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(productDetailTabsFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(productDetailTabsFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(productDetailTabsFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(productDetailTabsFragment, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(productDetailTabsFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(productDetailTabsFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(productDetailTabsFragment, fragmentComponent.provideFileManager());
@@ -5706,14 +5705,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * fields.
          */
         private ContactShareImportanceFragment injectCommonEmptyStateView(ContactShareImportanceFragment contactShareImportanceFragment) {
-            FragmentFieldInjector.setErrorHandler(contactShareImportanceFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(contactShareImportanceFragment, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(contactShareImportanceFragment, component.activityRouter());
             FragmentFieldInjector.setSession(contactShareImportanceFragment, component.getUtility());
             FragmentFieldInjector.setClock(contactShareImportanceFragment, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(contactShareImportanceFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(contactShareImportanceFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(contactShareImportanceFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(contactShareImportanceFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(contactShareImportanceFragment, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(contactShareImportanceFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(contactShareImportanceFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(contactShareImportanceFragment, fragmentComponent.provideFileManager());
@@ -5722,7 +5721,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setToken(contactShareImportanceFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(contactShareImportanceFragment, fragmentComponent.gpsUtilsProvider.get());
             app.pellavio.com.farmer.features.invite_user.views.InviteUserFragmentMembers.injectAmazonS3Uploader(contactShareImportanceFragment, fragmentComponent.provideBdRepository());
-            app.pellavio.com.farmer.features.invite_user.views.InviteUserFragmentMembers.injectDeviceUtils(contactShareImportanceFragment, component.createSessionManager());
+            app.pellavio.com.farmer.features.invite_user.views.InviteUserFragmentMembers.injectDeviceUtils(contactShareImportanceFragment, component.deviceUtils());
             app.pellavio.com.farmer.features.invite_user.views.InviteUserFragmentMembers.injectFrescoUtils(contactShareImportanceFragment, component.frescoUtils());
             return contactShareImportanceFragment;
         }
@@ -5732,14 +5731,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * fields.
          */
         private GroupInsuranceDetailFragment injectChatQuestionView(GroupInsuranceDetailFragment groupInsuranceDetailFragment) {
-            FragmentFieldInjector.setErrorHandler(groupInsuranceDetailFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(groupInsuranceDetailFragment, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(groupInsuranceDetailFragment, component.activityRouter());
             FragmentFieldInjector.setSession(groupInsuranceDetailFragment, this.component.getUtility());
             FragmentFieldInjector.setClock(groupInsuranceDetailFragment, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(groupInsuranceDetailFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(groupInsuranceDetailFragment, this.component.getSessionManager());
             FragmentFieldInjector.setLocation(groupInsuranceDetailFragment, this.component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(groupInsuranceDetailFragment, (MixpanelUtils) this.component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(groupInsuranceDetailFragment, (MixpanelUtils) this.component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(groupInsuranceDetailFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(groupInsuranceDetailFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(groupInsuranceDetailFragment, fragmentComponent.provideFileManager());
@@ -5757,14 +5756,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * ApplicationDetailFragment receives only the base block.
          */
         private ApplicationDetailFragment injectChatFeedbackListView(ApplicationDetailFragment applicationDetailFragment) {
-            FragmentFieldInjector.setErrorHandler(applicationDetailFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(applicationDetailFragment, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(applicationDetailFragment, component.activityRouter());
             FragmentFieldInjector.setSession(applicationDetailFragment, component.getUtility());
             FragmentFieldInjector.setClock(applicationDetailFragment, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(applicationDetailFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(applicationDetailFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(applicationDetailFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(applicationDetailFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(applicationDetailFragment, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(applicationDetailFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(applicationDetailFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(applicationDetailFragment, fragmentComponent.provideFileManager());
@@ -5780,14 +5779,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * TorvoLin dialog field.
          */
         private IdProofFormFragment injectIdProofFormFragment(IdProofFormFragment idProofFormFragment) {
-            FragmentFieldInjector.setErrorHandler(idProofFormFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(idProofFormFragment, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(idProofFormFragment, component.activityRouter());
             FragmentFieldInjector.setSession(idProofFormFragment, component.getUtility());
             FragmentFieldInjector.setClock(idProofFormFragment, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(idProofFormFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(idProofFormFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(idProofFormFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(idProofFormFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(idProofFormFragment, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(idProofFormFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(idProofFormFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(idProofFormFragment, fragmentComponent.provideFileManager());
@@ -5802,14 +5801,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * CouponsFragment receives only the base block.
          */
         private CouponsFragment injectCouponsFragment(CouponsFragment couponsFragment) {
-            FragmentFieldInjector.setErrorHandler(couponsFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(couponsFragment, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(couponsFragment, component.activityRouter());
             FragmentFieldInjector.setSession(couponsFragment, component.getUtility());
             FragmentFieldInjector.setClock(couponsFragment, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(couponsFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(couponsFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(couponsFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(couponsFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(couponsFragment, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(couponsFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(couponsFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(couponsFragment, fragmentComponent.provideFileManager());
@@ -5825,14 +5824,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * set only for VillageMembersFragment.
          */
         private VillageSelectionFragment injectBaseRecyclerView(VillageSelectionFragment villageSelectionFragment) {
-            FragmentFieldInjector.setErrorHandler(villageSelectionFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(villageSelectionFragment, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(villageSelectionFragment, component.activityRouter());
             FragmentFieldInjector.setSession(villageSelectionFragment, component.getUtility());
             FragmentFieldInjector.setClock(villageSelectionFragment, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(villageSelectionFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(villageSelectionFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(villageSelectionFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(villageSelectionFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(villageSelectionFragment, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(villageSelectionFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(villageSelectionFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(villageSelectionFragment, fragmentComponent.provideFileManager());
@@ -5847,14 +5846,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * WeatherTodayFragment gets the base block plus three FragmentDependencyInjector fields.
          */
         private WeatherTodayFragment injectBaseGridView(WeatherTodayFragment weatherTodayFragment) {
-            FragmentFieldInjector.setErrorHandler(weatherTodayFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(weatherTodayFragment, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(weatherTodayFragment, component.activityRouter());
             FragmentFieldInjector.setSession(weatherTodayFragment, component.getUtility());
             FragmentFieldInjector.setClock(weatherTodayFragment, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(weatherTodayFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(weatherTodayFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(weatherTodayFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(weatherTodayFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(weatherTodayFragment, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(weatherTodayFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(weatherTodayFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(weatherTodayFragment, fragmentComponent.provideFileManager());
@@ -5874,14 +5873,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * The location helper is the same one used for the weather and product detail fragments.
          */
         private VillageMembersFragment injectVillageMembersFragment(VillageMembersFragment villageMembersFragment) {
-            FragmentFieldInjector.setErrorHandler(villageMembersFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(villageMembersFragment, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(villageMembersFragment, component.activityRouter());
             FragmentFieldInjector.setSession(villageMembersFragment, component.getUtility());
             FragmentFieldInjector.setClock(villageMembersFragment, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(villageMembersFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(villageMembersFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(villageMembersFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(villageMembersFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(villageMembersFragment, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(villageMembersFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(villageMembersFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(villageMembersFragment, fragmentComponent.provideFileManager());
@@ -5889,7 +5888,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(villageMembersFragment, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(villageMembersFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(villageMembersFragment, fragmentComponent.gpsUtilsProvider.get());
-            app.pellavio.com.farmer.features.village.views.VillageFragmentAltBindings.injectAltSessionStore(villageMembersFragment, component.createSessionManager());
+            app.pellavio.com.farmer.features.village.views.VillageFragmentAltBindings.injectAltSessionStore(villageMembersFragment, component.deviceUtils());
             app.pellavio.com.farmer.features.village.views.VillageFragmentAltBindings.injectAltRoutes(villageMembersFragment, component.shareContentUtils());
             return villageMembersFragment;
         }
@@ -5909,14 +5908,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * DocumentSubmitFragment gets the base block only; it declares no fields of its own.
          */
         private DocumentSubmitFragment injectDocumentSubmitFragment(DocumentSubmitFragment documentSubmitFragment) {
-            FragmentFieldInjector.setErrorHandler(documentSubmitFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(documentSubmitFragment, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(documentSubmitFragment, component.activityRouter());
             FragmentFieldInjector.setSession(documentSubmitFragment, component.getUtility());
             FragmentFieldInjector.setClock(documentSubmitFragment, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(documentSubmitFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(documentSubmitFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(documentSubmitFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(documentSubmitFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(documentSubmitFragment, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(documentSubmitFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(documentSubmitFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(documentSubmitFragment, fragmentComponent.provideFileManager());
@@ -5930,7 +5929,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     /**
      * Besides the shared fragment fields, this method sets four sheet fields. TtsUtils is created
      * new for every injected fragment and is never shared. The repository comes from the
-     * application-level singletonComponent.
+     * application-level applicationContextModule.
      */
     private CropDiseaseDetailFragment injectCropDiseaseDetailFragment(
         CropDiseaseDetailFragment instance) {
@@ -5938,17 +5937,17 @@ public final class FragmentComponent extends ProviderEntryPoints {
       // every fragment that uses FragmentFieldInjector. A change to the base fields has to be made
       // in each copy, and any copy left out will leave that fragment's field unset.
       FragmentFieldInjector.setErrorHandler(instance,
-          component.cropRepositoryProvider.get());
+          component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -5957,9 +5956,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       SheetMembersInjector.setSettings(instance, new TtsUtils());
-      // singletonComponent is the only outer field that this class reads directly.
+      // applicationContextModule is the only outer field that this class reads directly.
       SheetMembersInjector.setContext(instance,
-          dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
+          dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
       SheetMembersInjector.setDataSource(instance, bindingCache.get());
       SheetMembersInjector.setRepository(instance, firstProvider.get());
       return instance;
@@ -5968,17 +5967,17 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private KhetCropSelectionFragment injectKhetCropSelectionFragment(
         KhetCropSelectionFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance,
-          component.cropRepositoryProvider.get());
+          component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -5995,17 +5994,17 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private QuizFragment injectQuizFragment(QuizFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance,
-          component.cropRepositoryProvider.get());
+          component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -6013,7 +6012,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.assignPrimaryDependency(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.assignPrimaryDependency(instance, component.deviceUtils());
       app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.assignSecondaryDependency(instance, component.frescoUtils());
       app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.assignTertiaryDependency(instance, component.logoutUtils());
       return instance;
@@ -6025,17 +6024,17 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance,
-          component.cropRepositoryProvider.get());
+          component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -6053,7 +6052,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private AboutFragment injectAboutAppFragment(AboutFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance,
-          component.cropRepositoryProvider.get());
+          component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
@@ -6061,7 +6060,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.getSessionManager());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -6081,7 +6080,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       // getSessionManager() feeds the debug logger here and setLogger in the base block, so both
       // paths receive what the same method returns.
       HiltActivitySetters.setDebugLogger(instance, component.getSessionManager());
-      HiltActivitySetters.setScheduler(instance, component.sessionProvider.get());
+      HiltActivitySetters.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentMembersInjector.setDataSource(instance, bindingCache.get());
       // A new ProductVariantAdapter is created for each sheet, while the data source and
       // repository come from the providers shared by this component.
@@ -6093,17 +6092,17 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private KycVerificationFragment injectKycVerificationFragment(
         KycVerificationFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance,
-          component.cropRepositoryProvider.get());
+          component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -6116,17 +6115,17 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private TncFragment injectTncFragment(TncFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance,
-          component.cropRepositoryProvider.get());
+          component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -6145,28 +6144,28 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private WhatsappStatusFragment injectWhatsappStatusFragment(
         WhatsappStatusFragment instance) {
       HiltActivitySetters.setDebugLogger(instance, component.getSessionManager());
-      HiltActivitySetters.setScheduler(instance, component.sessionProvider.get());
+      HiltActivitySetters.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentServiceSetters.setLocale(instance, component.shareContentUtils());
-      // The cropRepositoryProvider value that sets the error handler in the base block is the same
+      // The appPreferencesProvider value that sets the error handler in the base block is the same
       // one injected here as language.
-      FragmentServiceSetters.setLanguage(instance, component.cropRepositoryProvider.get());
+      FragmentServiceSetters.setLanguage(instance, component.appPreferencesProvider.get());
       return instance;
     }
 
     private AboutOtherUserFragment injectAboutOtherUserFragment(
         AboutOtherUserFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance,
-          component.cropRepositoryProvider.get());
+          component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -6184,24 +6183,24 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private DiseaseDetailsBottomSheet injectDiseaseDetailsBottomSheet(
         DiseaseDetailsBottomSheet instance) {
       HiltActivitySetters.setDebugLogger(instance, component.getSessionManager());
-      HiltActivitySetters.setScheduler(instance, component.sessionProvider.get());
+      HiltActivitySetters.setScheduler(instance, component.mixpanelUtilsProvider.get());
       return instance;
     }
 
 
     private QuizWinnerFragment injectQuizWinnerFragment(QuizWinnerFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance,
-          component.cropRepositoryProvider.get());
+          component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -6214,17 +6213,17 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private AboutUserFragment injectAboutUserFragment(AboutUserFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance,
-          component.cropRepositoryProvider.get());
+          component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -6242,7 +6241,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private CropHealthReportFragment injectCropHealthReportFragment(
         CropHealthReportFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance,
-          component.cropRepositoryProvider.get());
+          component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
@@ -6250,7 +6249,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.getSessionManager());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -6266,17 +6265,17 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private LanguageSelectFragment injectLanguageSelectFragment(LanguageSelectFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance,
-          component.cropRepositoryProvider.get());
+          component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -6290,7 +6289,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private RatingImprovementFragment injectRatingImprovementFragment(
         RatingImprovementFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance,
-          component.cropRepositoryProvider.get());
+          component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
@@ -6298,7 +6297,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.getSessionManager());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -6316,17 +6315,17 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private AddDeliveryAddressFragment injectAddDeliveryAddressFragment(
         AddDeliveryAddressFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance,
-          component.cropRepositoryProvider.get());
+          component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -6334,7 +6333,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      DeliveryAddressFieldInjector.injectAddressProvider(instance, component.createSessionManager());
+      DeliveryAddressFieldInjector.injectAddressProvider(instance, component.deviceUtils());
       DeliveryAddressFieldInjector.injectAddressHelper(instance, new InputValidator());
       return instance;
     }
@@ -6345,17 +6344,17 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private CropInfoFragment injectCropInfoFragment(CropInfoFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance,
-          component.cropRepositoryProvider.get());
+          component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -6376,7 +6375,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private RepaymentBreakupBottomSheet injectRepaymentBreakupBottomSheet(RepaymentBreakupBottomSheet instance) {
             app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
-            app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
+            app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.mixpanelUtilsProvider.get());
             app.pellavio.com.farmer.features.passbook.views.PassbookStatusInjector.injectUtilities(instance, component.currencyFormatter());
             return instance;
         }
@@ -6389,14 +6388,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private app.pellavio.com.farmer.features.address.views.AddressFragment injectAddressFragment(app.pellavio.com.farmer.features.address.views.AddressFragment instance) {
             // Connectivity, Firebase, remote config and permission helpers are read from providers
             // at injection time. The other root values come through accessor methods.
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -6405,7 +6404,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             app.pellavio.com.farmer.features.address.views.AddressFragmentInjectHelper.injectUtilities(instance, new app.pellavio.com.farmer.utilities.InputValidator());
-            app.pellavio.com.farmer.features.address.views.AddressFragmentInjectHelper.injectLocale(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.address.views.AddressFragmentInjectHelper.injectLocale(instance, component.deviceUtils());
             return instance;
         }
 
@@ -6415,14 +6414,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * DaltenorFragment, MelvaLioFragment, NewsFragment and DeliveryAddressFragment.
          */
         private app.pellavio.com.farmer.features.prakshep.views.PrakshepFragment injectPrakshepFragmentMembers(app.pellavio.com.farmer.features.prakshep.views.PrakshepFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -6431,7 +6430,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             app.pellavio.com.farmer.features.prakshep.views.PrakshepFragmentFieldInjector.setPrimaryStore(instance, fragmentComponent.provideBdRepository());
-            app.pellavio.com.farmer.features.prakshep.views.PrakshepFragmentFieldInjector.setDataSource(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.prakshep.views.PrakshepFragmentFieldInjector.setDataSource(instance, component.deviceUtils());
             app.pellavio.com.farmer.features.prakshep.views.PrakshepFragmentFieldInjector.setLocationHelper(instance, component.imageUtils());
             return instance;
         }
@@ -6455,14 +6454,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * tracker, then the post-details set.
          */
         private CurrentCommunityPostDetailsFragment injectCurrentCommunityPostDetailsFragment(CurrentCommunityPostDetailsFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -6471,7 +6470,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setTimer(instance, fragmentComponent.provideBdRepository());
-            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setPreferences(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setLikeDao(instance, component.communityLikeDao());
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setNetwork(instance, component.databaseUtils());
@@ -6492,14 +6491,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * fragment.
          */
         private app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFragment injectSelbeNiaFragment(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -6519,14 +6518,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
         private app.pellavio.com.farmer.features.daltenor.views.DaltenorFragment injectDaltenorFragment(app.pellavio.com.farmer.features.daltenor.views.DaltenorFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -6539,14 +6538,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
         private app.pellavio.com.farmer.features.dehaat_centre.views.MelvaLioFragment injectMelvaLioFragment(app.pellavio.com.farmer.features.dehaat_centre.views.MelvaLioFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -6561,14 +6560,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
         private app.pellavio.com.farmer.features.delivery_address.views.DeliveryAddressFragment injectDeliveryAddressFragment(app.pellavio.com.farmer.features.delivery_address.views.DeliveryAddressFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -6597,8 +6596,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private void initialize(Fragment fragment) {
-      this.firstProvider = dagger.internal.DoubleCheck.provider(() -> new GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
-      this.bindingCache = dagger.internal.DoubleCheck.provider(() -> new GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
+      this.firstProvider = dagger.internal.DoubleCheck.provider(() -> new GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
+      this.bindingCache = dagger.internal.DoubleCheck.provider(() -> new GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
     }
 
 
@@ -6649,11 +6648,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.pellavio.com.farmer.features.garrolio.views.GarrolioSearchFragment fragment) {
       injectSharedBlock(fragment);
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectS(fragment, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()));
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectR(fragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectS(fragment, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()));
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectR(fragment, component.deviceUtils());
       app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectV(fragment, new app.garrolio.adapters.GarroLioHomeAdapter());
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectW(fragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectX(fragment, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectW(fragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectX(fragment, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
       app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectY(fragment, new app.garrolio.adapters.GarroLioProductAdapter());
       app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectT(fragment, new app.cart.ProductMapper());
       app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectU(fragment, new app.pellavio.com.farmer.utilities.SpeechInput());
@@ -6686,7 +6685,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(PassbookFilterBottomSheet fragment) {
       injectPassbookFragment(fragment);
-      app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.injectAppPreference(fragment, component.cropRepositoryProvider.get());
+      app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.injectAppPreference(fragment, component.appPreferencesProvider.get());
       app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.injectAppUtilities(fragment, component.getUtility());
     }
 
@@ -6725,7 +6724,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.galnetec.SearchTagsFragment fragment) {
       injectSharedBlock(fragment);
-      app.galnetec.InjectorFieldSetters.setPrimaryUtility(fragment, component.createSessionManager());
+      app.galnetec.InjectorFieldSetters.setPrimaryUtility(fragment, component.deviceUtils());
       app.galnetec.InjectorFieldSetters.setSecondaryUtility(fragment, component.searchTagStore());
       app.galnetec.InjectorFieldSetters.setTertiaryUtility(fragment, new SpeechInput());
     }
@@ -6746,21 +6745,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.pellavio.com.farmer.features.passbook.views.DepositTypeBottomSheet fragment) {
       app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(fragment, component.analyticsTracker());
-      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(fragment, component.sessionProvider.get());
+      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(fragment, component.mixpanelUtilsProvider.get());
     }
 
     /**
      * The shared block alone, for screens that add no fields of their own.
      */
     private <VB extends androidx.viewbinding.ViewBinding> void injectSharedBlock(app.galnetec.BaseBindingFragment<VB> instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -6823,7 +6822,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.pellavio.com.farmer.features.login.views.OtpFragment fragment) {
       injectSharedBlock(fragment);
-      app.pellavio.com.farmer.features.login.views.LoginFragmentFieldInjector.setFragmentField(fragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.login.views.LoginFragmentFieldInjector.setFragmentField(fragment, component.deviceUtils());
     }
 
 
@@ -6871,7 +6870,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.community.views.CommunityDialogInjector.setAnalytics(fragment, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
       app.pellavio.com.farmer.features.community.views.CommunityDialogInjector.setLikeDao(fragment, component.communityLikeDao());
       app.pellavio.com.farmer.features.community.views.CommunityDialogInjector.setRepository(fragment, component.databaseUtils());
-      app.pellavio.com.farmer.features.community.views.CommunityDialogInjector.setSession(fragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.community.views.CommunityDialogInjector.setSession(fragment, component.deviceUtils());
     }
 
     @Override
@@ -6886,7 +6885,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.pellavio.com.farmer.features.quiz.views.QuizFragment fragment) {
       injectQuizFragment(fragment);
-      app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.assignPrimaryDependency(fragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.assignPrimaryDependency(fragment, component.deviceUtils());
       app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.assignSecondaryDependency(fragment, component.frescoUtils());
       app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.assignTertiaryDependency(fragment, component.logoutUtils());
     }
@@ -6918,7 +6917,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     public void inject(app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragment fragment) {
       injectSellProduceView(fragment);
       app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectPriceCalculator(fragment, fragmentComponent.provideBdRepository());
-      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectUnitConverter(fragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectUnitConverter(fragment, component.deviceUtils());
       app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectCropRateProvider(fragment, component.imageUtils());
       app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectImageLoader(fragment, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
     }
@@ -6962,14 +6961,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
       // The casts are needed because the provider fields are raw. A provider bound to a different
       // type fails here with ClassCastException, partway through injection, leaving earlier fields
       // already set.
-      FragmentFieldInjector.setErrorHandler(ratingSelectionFragment, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(ratingSelectionFragment, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(ratingSelectionFragment, component.activityRouter());
       FragmentFieldInjector.setSession(ratingSelectionFragment, component.getUtility());
       FragmentFieldInjector.setClock(ratingSelectionFragment, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(ratingSelectionFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(ratingSelectionFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(ratingSelectionFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(ratingSelectionFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(ratingSelectionFragment, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(ratingSelectionFragment, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(ratingSelectionFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(ratingSelectionFragment, fragmentComponent.provideFileManager());
@@ -6987,14 +6986,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private AddDiseaseSowingDateFragment injectFenbeRio(
         AddDiseaseSowingDateFragment addDiseaseSowingDateFragment) {
-      FragmentFieldInjector.setErrorHandler(addDiseaseSowingDateFragment, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(addDiseaseSowingDateFragment, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(addDiseaseSowingDateFragment, component.activityRouter());
       FragmentFieldInjector.setSession(addDiseaseSowingDateFragment, component.getUtility());
       FragmentFieldInjector.setClock(addDiseaseSowingDateFragment, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(addDiseaseSowingDateFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(addDiseaseSowingDateFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(addDiseaseSowingDateFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(addDiseaseSowingDateFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(addDiseaseSowingDateFragment, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(addDiseaseSowingDateFragment, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(addDiseaseSowingDateFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(addDiseaseSowingDateFragment, fragmentComponent.provideFileManager());
@@ -7013,14 +7012,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private LocationPermissionFragment injectFarmerOnboarding(
         LocationPermissionFragment locationPermissionFragment) {
-      FragmentFieldInjector.setErrorHandler(locationPermissionFragment, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(locationPermissionFragment, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(locationPermissionFragment, component.activityRouter());
       FragmentFieldInjector.setSession(locationPermissionFragment, component.getUtility());
       FragmentFieldInjector.setClock(locationPermissionFragment, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(locationPermissionFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(locationPermissionFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(locationPermissionFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(locationPermissionFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(locationPermissionFragment, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(locationPermissionFragment, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(locationPermissionFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(locationPermissionFragment, fragmentComponent.provideFileManager());
@@ -7028,7 +7027,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(locationPermissionFragment, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(locationPermissionFragment, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(locationPermissionFragment, fragmentComponent.gpsUtilsProvider.get());
-      FarmerOnboardingFragmentFieldInjector.injectUserPreferences(locationPermissionFragment, component.createSessionManager());
+      FarmerOnboardingFragmentFieldInjector.injectUserPreferences(locationPermissionFragment, component.deviceUtils());
       return locationPermissionFragment;
     }
 
@@ -7038,14 +7037,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private RatingThankYouFragment injectSatisfyRatingPrompt(
         RatingThankYouFragment ratingThankYouFragment) {
-      FragmentFieldInjector.setErrorHandler(ratingThankYouFragment, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(ratingThankYouFragment, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(ratingThankYouFragment, component.activityRouter());
       FragmentFieldInjector.setSession(ratingThankYouFragment, component.getUtility());
       FragmentFieldInjector.setClock(ratingThankYouFragment, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(ratingThankYouFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(ratingThankYouFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(ratingThankYouFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(ratingThankYouFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(ratingThankYouFragment, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(ratingThankYouFragment, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(ratingThankYouFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(ratingThankYouFragment, fragmentComponent.provideFileManager());
@@ -7059,18 +7058,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
     /**
-     * After the base block, adds the DataStoreManager from singletonComponent.
+     * After the base block, adds the DataStoreManager from applicationContextModule.
      */
     private AddFloweringDateFragment injectPerennialCrop(
         AddFloweringDateFragment addFloweringDateFragment) {
-      FragmentFieldInjector.setErrorHandler(addFloweringDateFragment, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(addFloweringDateFragment, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(addFloweringDateFragment, component.activityRouter());
       FragmentFieldInjector.setSession(addFloweringDateFragment, component.getUtility());
       FragmentFieldInjector.setClock(addFloweringDateFragment, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(addFloweringDateFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(addFloweringDateFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(addFloweringDateFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(addFloweringDateFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(addFloweringDateFragment, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(addFloweringDateFragment, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(addFloweringDateFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(addFloweringDateFragment, fragmentComponent.provideFileManager());
@@ -7088,14 +7087,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private SelbeNiaLandingFragment injectSelbeNiaItem(
         SelbeNiaLandingFragment selbeNiaLandingFragment) {
-      FragmentFieldInjector.setErrorHandler(selbeNiaLandingFragment, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(selbeNiaLandingFragment, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(selbeNiaLandingFragment, component.activityRouter());
       FragmentFieldInjector.setSession(selbeNiaLandingFragment, component.getUtility());
       FragmentFieldInjector.setClock(selbeNiaLandingFragment, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(selbeNiaLandingFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(selbeNiaLandingFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(selbeNiaLandingFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(selbeNiaLandingFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(selbeNiaLandingFragment, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(selbeNiaLandingFragment, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(selbeNiaLandingFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(selbeNiaLandingFragment, fragmentComponent.provideFileManager());
@@ -7112,14 +7111,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private MandiDetailsFragment injectCyneZa(
         MandiDetailsFragment mandiDetailsFragment) {
-      FragmentFieldInjector.setErrorHandler(mandiDetailsFragment, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(mandiDetailsFragment, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(mandiDetailsFragment, component.activityRouter());
       FragmentFieldInjector.setSession(mandiDetailsFragment, component.getUtility());
       FragmentFieldInjector.setClock(mandiDetailsFragment, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(mandiDetailsFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(mandiDetailsFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(mandiDetailsFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(mandiDetailsFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(mandiDetailsFragment, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(mandiDetailsFragment, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(mandiDetailsFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(mandiDetailsFragment, fragmentComponent.provideFileManager());
@@ -7151,14 +7150,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private AddFriendsFragment injectUserProfile(
         AddFriendsFragment addFriendsFragment) {
-      FragmentFieldInjector.setErrorHandler(addFriendsFragment, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(addFriendsFragment, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(addFriendsFragment, component.activityRouter());
       FragmentFieldInjector.setSession(addFriendsFragment, component.getUtility());
       FragmentFieldInjector.setClock(addFriendsFragment, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(addFriendsFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(addFriendsFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(addFriendsFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(addFriendsFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(addFriendsFragment, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(addFriendsFragment, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(addFriendsFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(addFriendsFragment, fragmentComponent.provideFileManager());
@@ -7166,7 +7165,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(addFriendsFragment, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(addFriendsFragment, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(addFriendsFragment, fragmentComponent.gpsUtilsProvider.get());
-      PrivacyFragmentInjector.injectUtilities(addFriendsFragment, component.createSessionManager());
+      PrivacyFragmentInjector.injectUtilities(addFriendsFragment, component.deviceUtils());
       return addFriendsFragment;
     }
 
@@ -7177,14 +7176,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * receives featuresService.
      */
     private DrameDorFragment injectDrameDor(DrameDorFragment drameDorFragment) {
-      FragmentFieldInjector.setErrorHandler(drameDorFragment, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(drameDorFragment, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(drameDorFragment, component.activityRouter());
       FragmentFieldInjector.setSession(drameDorFragment, component.getUtility());
       FragmentFieldInjector.setClock(drameDorFragment, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(drameDorFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(drameDorFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(drameDorFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(drameDorFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(drameDorFragment, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(drameDorFragment, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(drameDorFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(drameDorFragment, fragmentComponent.provideFileManager());
@@ -7192,24 +7191,24 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(drameDorFragment, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(drameDorFragment, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(drameDorFragment, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragmentFieldInjector.setSession(drameDorFragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragmentFieldInjector.setSession(drameDorFragment, component.deviceUtils());
       return drameDorFragment;
     }
 
 
     /**
-     * After the base block, adds farmerService from singletonComponent.
+     * After the base block, adds farmerService from applicationContextModule.
      */
     private CyneZaFragment injectCyneZaDetail(
         CyneZaFragment cyneZaFragment) {
-      FragmentFieldInjector.setErrorHandler(cyneZaFragment, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(cyneZaFragment, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(cyneZaFragment, component.activityRouter());
       FragmentFieldInjector.setSession(cyneZaFragment, component.getUtility());
       FragmentFieldInjector.setClock(cyneZaFragment, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(cyneZaFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(cyneZaFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(cyneZaFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(cyneZaFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(cyneZaFragment, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(cyneZaFragment, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(cyneZaFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(cyneZaFragment, fragmentComponent.provideFileManager());
@@ -7227,14 +7226,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * three from singleton scope and the dispatcher from activity scope.
      */
     private ReferralFragment injectReferral(ReferralFragment referralFragment) {
-      FragmentFieldInjector.setErrorHandler(referralFragment, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(referralFragment, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(referralFragment, component.activityRouter());
       FragmentFieldInjector.setSession(referralFragment, component.getUtility());
       FragmentFieldInjector.setClock(referralFragment, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(referralFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(referralFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(referralFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(referralFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(referralFragment, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(referralFragment, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(referralFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(referralFragment, fragmentComponent.provideFileManager());
@@ -7242,7 +7241,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(referralFragment, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(referralFragment, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(referralFragment, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignPrimaryDependency(referralFragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignPrimaryDependency(referralFragment, component.deviceUtils());
       app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignSecondaryDependency(referralFragment, component.getDialogManager());
       app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignEventDependency(referralFragment, component.frescoUtils());
       app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignQuaternaryDependency(referralFragment, component.shareContentUtils());
@@ -7256,14 +7255,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private AddTreeAgeFragment injectPerennialCropEntry(
         AddTreeAgeFragment addTreeAgeFragment) {
-      FragmentFieldInjector.setErrorHandler(addTreeAgeFragment, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(addTreeAgeFragment, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(addTreeAgeFragment, component.activityRouter());
       FragmentFieldInjector.setSession(addTreeAgeFragment, component.getUtility());
       FragmentFieldInjector.setClock(addTreeAgeFragment, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(addTreeAgeFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(addTreeAgeFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(addTreeAgeFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(addTreeAgeFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(addTreeAgeFragment, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(addTreeAgeFragment, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(addTreeAgeFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(addTreeAgeFragment, fragmentComponent.provideFileManager());
@@ -7280,14 +7279,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private CropProblemFragment injectCropProfile(
         CropProblemFragment cropProblemFragment) {
-      FragmentFieldInjector.setErrorHandler(cropProblemFragment, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(cropProblemFragment, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(cropProblemFragment, component.activityRouter());
       FragmentFieldInjector.setSession(cropProblemFragment, component.getUtility());
       FragmentFieldInjector.setClock(cropProblemFragment, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(cropProblemFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(cropProblemFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(cropProblemFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(cropProblemFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(cropProblemFragment, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(cropProblemFragment, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(cropProblemFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(cropProblemFragment, fragmentComponent.provideFileManager());
@@ -7306,7 +7305,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private MeaningOfColorBottomSheet injectPrakshep(
         MeaningOfColorBottomSheet meaningOfColorBottomSheet) {
       HiltActivitySetters.setDebugLogger(meaningOfColorBottomSheet, component.analyticsTracker());
-      HiltActivitySetters.setScheduler(meaningOfColorBottomSheet, component.sessionProvider.get());
+      HiltActivitySetters.setScheduler(meaningOfColorBottomSheet, component.mixpanelUtilsProvider.get());
       return meaningOfColorBottomSheet;
     }
 
@@ -7316,14 +7315,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private RelatedBlogsFragment injectBlogPost(
         RelatedBlogsFragment relatedBlogsFragment) {
-      FragmentFieldInjector.setErrorHandler(relatedBlogsFragment, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(relatedBlogsFragment, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(relatedBlogsFragment, component.activityRouter());
       FragmentFieldInjector.setSession(relatedBlogsFragment, component.getUtility());
       FragmentFieldInjector.setClock(relatedBlogsFragment, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(relatedBlogsFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(relatedBlogsFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(relatedBlogsFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(relatedBlogsFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(relatedBlogsFragment, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(relatedBlogsFragment, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(relatedBlogsFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(relatedBlogsFragment, fragmentComponent.provideFileManager());
@@ -7340,14 +7339,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * syncManager.
      */
     private AddVillageFragment injectVillage(AddVillageFragment addVillageFragment) {
-      FragmentFieldInjector.setErrorHandler(addVillageFragment, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(addVillageFragment, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(addVillageFragment, component.activityRouter());
       FragmentFieldInjector.setSession(addVillageFragment, component.getUtility());
       FragmentFieldInjector.setClock(addVillageFragment, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(addVillageFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(addVillageFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(addVillageFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(addVillageFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(addVillageFragment, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(addVillageFragment, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(addVillageFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(addVillageFragment, fragmentComponent.provideFileManager());
@@ -7355,7 +7354,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(addVillageFragment, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(addVillageFragment, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(addVillageFragment, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.village.views.VillageFragmentBindings.injectSessionStore(addVillageFragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.village.views.VillageFragmentBindings.injectSessionStore(addVillageFragment, component.deviceUtils());
       app.pellavio.com.farmer.features.village.views.VillageFragmentBindings.injectRoutes(addVillageFragment, component.getDialogManager());
       return addVillageFragment;
     }
@@ -7366,14 +7365,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private CropProfileTabsFragment injectCropProfileDetail(
         CropProfileTabsFragment cropProfileTabsFragment) {
-      FragmentFieldInjector.setErrorHandler(cropProfileTabsFragment, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(cropProfileTabsFragment, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(cropProfileTabsFragment, component.activityRouter());
       FragmentFieldInjector.setSession(cropProfileTabsFragment, component.getUtility());
       FragmentFieldInjector.setClock(cropProfileTabsFragment, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(cropProfileTabsFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(cropProfileTabsFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(cropProfileTabsFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(cropProfileTabsFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(cropProfileTabsFragment, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(cropProfileTabsFragment, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(cropProfileTabsFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(cropProfileTabsFragment, fragmentComponent.provideFileManager());
@@ -7392,7 +7391,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private MonthSelectorBottomSheet injectFenbeRioResult(
         MonthSelectorBottomSheet monthSelectorBottomSheet) {
       HiltActivitySetters.setDebugLogger(monthSelectorBottomSheet, component.analyticsTracker());
-      HiltActivitySetters.setScheduler(monthSelectorBottomSheet, component.sessionProvider.get());
+      HiltActivitySetters.setScheduler(monthSelectorBottomSheet, component.mixpanelUtilsProvider.get());
       FenbeRioFragmentLoaderInjector.injectImageLoader(monthSelectorBottomSheet, component.getUtility());
       return monthSelectorBottomSheet;
     }
@@ -7400,10 +7399,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectBlogFragment(BlogDetailFragment instance) {
       injectBlogDetailFragment2(instance);
-      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
       app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectBlogLikeDao(instance, component.blogLikeDao());
       app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectDatabaseUtils(instance, component.databaseUtils());
-      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectDeviceUtils(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectDeviceUtils(instance, component.deviceUtils());
       app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectAnalytics(instance, component.eventBusProvider.get());
       app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectFrescoUtils(instance, component.frescoUtils());
       app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectLoginUtils(instance, component.logoutUtils());
@@ -7420,14 +7419,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
       injectCharpaiView(instance);
       app.pellavio.com.farmer.features.charpai.views.CharchaFragmentMembersInjector.injectFactory(instance, fragmentComponent.provideBdRepository());
       app.pellavio.com.farmer.features.charpai.views.CharchaFragmentMembersInjector.injectPreferences(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
-      app.pellavio.com.farmer.features.charpai.views.CharchaFragmentMembersInjector.injectSession(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.charpai.views.CharchaFragmentMembersInjector.injectSession(instance, component.deviceUtils());
     }
 
     @Override
     public void inject(PostCommentImageFragment instance) {
       injectPostCommentImageFragment(instance);
       app.pellavio.com.farmer.features.community.views.CommunityPostFieldInjector.setCommentRepository(instance, fragmentComponent.provideBdRepository());
-      app.pellavio.com.farmer.features.community.views.CommunityPostFieldInjector.setUserSession(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.community.views.CommunityPostFieldInjector.setUserSession(instance, component.deviceUtils());
       app.pellavio.com.farmer.features.community.views.CommunityPostFieldInjector.setReactionHelper(instance, component.frescoUtils());
       app.pellavio.com.farmer.features.community.views.CommunityPostFieldInjector.setTimeHelper(instance, component.imageUtils());
     }
@@ -7438,7 +7437,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setMediaHelper(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
       app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setLikeDao(instance, component.communityLikeDao());
       app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setSessionStore(instance, component.databaseUtils());
-      app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setDateFormatter(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setDateFormatter(instance, component.deviceUtils());
       app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setNetworkMonitor(instance, component.logoutUtils());
       app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setImageLoader(instance, component.shareContentUtils());
     }
@@ -7452,7 +7451,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectDrameDorFragment(DrameDorFragment instance) {
       injectDrameDor(instance);
-      app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragmentFieldInjector.setSession(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragmentFieldInjector.setSession(instance, component.deviceUtils());
     }
 
     @Override
@@ -7493,7 +7492,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     public void injectFragment(AddDeliveryAddressFragment instance) {
       injectAddDeliveryAddressFragment(instance);
       app.pellavio.com.farmer.features.delivery_address.views.DeliveryAddressFieldInjector.injectAddressHelper(instance, new app.pellavio.com.farmer.utilities.InputValidator());
-      app.pellavio.com.farmer.features.delivery_address.views.DeliveryAddressFieldInjector.injectAddressProvider(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.delivery_address.views.DeliveryAddressFieldInjector.injectAddressProvider(instance, component.deviceUtils());
     }
 
     @Override
@@ -7536,7 +7535,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectOnboardingFragment(LocationPermissionFragment instance) {
       injectFarmerOnboarding(instance);
-      app.pellavio.com.farmer.features.farmer_onboarding.views.FarmerOnboardingFragmentFieldInjector.injectUserPreferences(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.farmer_onboarding.views.FarmerOnboardingFragmentFieldInjector.injectUserPreferences(instance, component.deviceUtils());
     }
 
     @Override
@@ -7550,21 +7549,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
     public void injectInviteUserFragment(ContactShareImportanceFragment instance) {
       injectCommonEmptyStateView(instance);
       app.pellavio.com.farmer.features.invite_user.views.InviteUserFragmentMembers.injectAmazonS3Uploader(instance, fragmentComponent.provideBdRepository());
-      app.pellavio.com.farmer.features.invite_user.views.InviteUserFragmentMembers.injectDeviceUtils(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.invite_user.views.InviteUserFragmentMembers.injectDeviceUtils(instance, component.deviceUtils());
       app.pellavio.com.farmer.features.invite_user.views.InviteUserFragmentMembers.injectFrescoUtils(instance, component.frescoUtils());
     }
 
     @Override
     public void injectInviteUserDetailFragment(PhoneBookInviteFragment instance) {
       injectPhoneBookInviteFragment(instance);
-      app.pellavio.com.farmer.features.invite_user.views.InviteUserDetailFragmentMembers.injectDeviceUtils(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.invite_user.views.InviteUserDetailFragmentMembers.injectDeviceUtils(instance, component.deviceUtils());
     }
 
     @Override
     public void injectKhetFragment(KhetCropSelectionFragment instance) {
       injectKhetCropSelectionFragment(instance);
       app.pellavio.com.farmer.features.khet.views.KhetFragmentMembers.injectEventBus(instance, component.eventBusProvider.get());
-      app.pellavio.com.farmer.features.khet.views.KhetFragmentMembers.injectDeviceUtils(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.khet.views.KhetFragmentMembers.injectDeviceUtils(instance, component.deviceUtils());
       app.pellavio.com.farmer.features.khet.views.KhetFragmentMembers.injectSpeechToTextUtils(instance, new app.pellavio.com.farmer.utilities.SpeechInput());
       app.pellavio.com.farmer.features.khet.views.KhetFragmentMembers.injectUnselectedCropsAdapter(instance, new app.adapters2.ItemAdapter());
       app.pellavio.com.farmer.features.khet.views.KhetFragmentMembers.injectOnBoardingUtil(instance, new welrera.WelreRaHelper());
@@ -7618,7 +7617,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     public void injectFragment(MeaningOfColorBottomSheet instance) {
       injectPrakshep(instance);
       app.galnetec.HiltActivitySetters.setDebugLogger(instance, component.analyticsTracker());
-      app.galnetec.HiltActivitySetters.setScheduler(instance, component.sessionProvider.get());
+      app.galnetec.HiltActivitySetters.setScheduler(instance, component.mixpanelUtilsProvider.get());
     }
 
     @Override
@@ -7667,7 +7666,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(ReferralFragment instance) {
       injectReferral(instance);
-      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignPrimaryDependency(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignPrimaryDependency(instance, component.deviceUtils());
       app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignSecondaryDependency(instance, component.getDialogManager());
       app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignEventDependency(instance, component.frescoUtils());
       app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignQuaternaryDependency(instance, component.shareContentUtils());
@@ -7706,7 +7705,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     public void injectSoilTestCropSelectionFragment(SoilTestCropSelectionFragment instance) {
       injectSoilTestResultFragment2(instance);
       app.pellavio.com.farmer.features.soil_testing.views.BrateRoReportFragmentFieldInjector.injectPresenter(instance, new app.adapters2.ItemAdapter());
-      app.pellavio.com.farmer.features.soil_testing.views.BrateRoReportFragmentFieldInjector.injectNavigator(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.soil_testing.views.BrateRoReportFragmentFieldInjector.injectNavigator(instance, component.deviceUtils());
       app.pellavio.com.farmer.features.soil_testing.views.BrateRoReportFragmentFieldInjector.injectRepository(instance, new welrera.WelreRaHelper());
       app.pellavio.com.farmer.features.soil_testing.views.BrateRoReportFragmentFieldInjector.injectHelper(instance, new app.pellavio.com.farmer.utilities.SpeechInput());
     }
@@ -7724,7 +7723,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       injectSharedBlock(instance);
       injectTicketView(instance);
       app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectPresenter(instance, component.databaseUtils());
-      app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectNavigator(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectNavigator(instance, component.deviceUtils());
       app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectDao(instance, component.getNotificationDao());
     }
 
@@ -7736,7 +7735,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectProfileFragment(UserFollowersFragment instance) {
       injectUserFollowersFragment(instance);
-      app.pellavio.com.farmer.features.user_profile.views.ProfileFragmentInjector.injectUtilities(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.user_profile.views.ProfileFragmentInjector.injectUtilities(instance, component.deviceUtils());
       app.pellavio.com.farmer.features.user_profile.views.ProfileFragmentInjector.injectSettings(instance, component.shareContentUtils());
     }
 
@@ -7744,7 +7743,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     public void injectSettingsFragment(UserProfileFragment instance) {
       injectUserProfileFragment(instance);
       app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectAnalytics(instance, fragmentComponent.provideBdRepository());
-      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectUtilities(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectUtilities(instance, component.deviceUtils());
       app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectBinding(instance, component.eventBusProvider.get());
       app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectSettings(instance, component.frescoUtils());
       app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectPreferences(instance, component.imageUtils());
@@ -7754,7 +7753,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectHelpFragment(UserFollowingFragment instance) {
       injectUserFollowingFragment(instance);
-      app.pellavio.com.farmer.features.user_profile.views.HelpFragmentInjector.injectUtilities(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.user_profile.views.HelpFragmentInjector.injectUtilities(instance, component.deviceUtils());
       app.pellavio.com.farmer.features.user_profile.views.HelpFragmentInjector.injectSettings(instance, component.logoutUtils());
     }
 
@@ -7766,7 +7765,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectAboutFragment(OtherUserProfileFragment instance) {
       injectUserProfileView(instance);
-      app.pellavio.com.farmer.features.user_profile.views.AboutFragmentInjector.injectUtilities(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.user_profile.views.AboutFragmentInjector.injectUtilities(instance, component.deviceUtils());
       app.pellavio.com.farmer.features.user_profile.views.AboutFragmentInjector.injectSettings(instance, component.frescoUtils());
       app.pellavio.com.farmer.features.user_profile.views.AboutFragmentInjector.injectPreferences(instance, component.imageUtils());
     }
@@ -7774,7 +7773,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectPrivacyFragment(AddFriendsFragment instance) {
       injectUserProfile(instance);
-      app.pellavio.com.farmer.features.user_profile.views.PrivacyFragmentInjector.injectUtilities(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.user_profile.views.PrivacyFragmentInjector.injectUtilities(instance, component.deviceUtils());
     }
 
     @Override
@@ -7785,7 +7784,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectFragment(AddVillageFragment instance) {
       injectVillage(instance);
-      app.pellavio.com.farmer.features.village.views.VillageFragmentBindings.injectSessionStore(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.village.views.VillageFragmentBindings.injectSessionStore(instance, component.deviceUtils());
       app.pellavio.com.farmer.features.village.views.VillageFragmentBindings.injectRoutes(instance, component.getDialogManager());
     }
 
@@ -7794,8 +7793,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       injectCommonLoadingView(instance);
       app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector.setCropUtilities(instance, component.cropUtilities());
       app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector.setFrescoUtils(instance, component.frescoUtils());
-      app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector.setGarrolioNavigator(instance, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
-      app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector.setGarrolioCartTracker(instance, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
+      app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector.setGarrolioNavigator(instance, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
+      app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector.setGarrolioCartTracker(instance, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
     }
 
     @Override
@@ -8053,7 +8052,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       instance.imageUtils = component.imageUtils();
       instance.pixUtils = new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity);
       instance.amazonS3Uploader = fragmentComponent.provideBdRepository();
-      instance.deviceUtils = component.createSessionManager();
+      instance.deviceUtils = component.deviceUtils();
       instance.titleUtils = fragmentComponent.getKeyStore();
       instance.frescoUtils = component.frescoUtils();
     }
@@ -8166,19 +8165,19 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.charpai.views.CharchaListFragmentMembersInjector.injectViewModel(instance, component.activityRouter());
       app.pellavio.com.farmer.features.charpai.views.CharchaListFragmentMembersInjector.injectFactory(instance, fragmentComponent.provideBdRepository());
       app.pellavio.com.farmer.features.charpai.views.CharchaListFragmentMembersInjector.injectAnalytics(instance, component.getUtility());
-      app.pellavio.com.farmer.features.charpai.views.CharchaListFragmentMembersInjector.injectSession(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.charpai.views.CharchaListFragmentMembersInjector.injectSession(instance, component.deviceUtils());
     }
 
     @Override
     public void injectDialogFragment(app.pellavio.com.farmer.features.charpai.views.CharchaDetailFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8188,21 +8187,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       app.pellavio.com.farmer.features.charpai.views.CharchaDialogFragmentMembersInjector.injectFactory(instance, fragmentComponent.provideBdRepository());
       app.pellavio.com.farmer.features.charpai.views.CharchaDialogFragmentMembersInjector.injectPreferences(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
-      app.pellavio.com.farmer.features.charpai.views.CharchaDialogFragmentMembersInjector.injectSession(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.charpai.views.CharchaDialogFragmentMembersInjector.injectSession(instance, component.deviceUtils());
       app.pellavio.com.farmer.features.charpai.views.CharchaDialogFragmentMembersInjector.injectNetwork(instance, component.shareDialogUtils());
       app.pellavio.com.farmer.features.charpai.views.CharchaDialogFragmentMembersInjector.injectRepository(instance, component.shareContentUtils());
     }
 
     @Override
     public void injectCropListFragment(app.pellavio.com.farmer.features.crop_manual.views.DrameDorListFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8210,19 +8209,19 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.crop_manual.views.CropListFragmentFieldInjector.setSession(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.crop_manual.views.CropListFragmentFieldInjector.setSession(instance, component.deviceUtils());
     }
 
     @Override
     public void injectCropSheetFragment(app.pellavio.com.farmer.features.crop_manual.views.SingleDrameDorFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8235,14 +8234,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void injectItem(app.pellavio.com.farmer.features.digi_locker.views.BankVerifiedDetailFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8260,24 +8259,24 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.galnetec.DialogFragmentFieldInjector.setPermissionUtils(instance, fragmentComponent.permissionUtils());
       app.galnetec.DialogFragmentFieldInjector.setFileUtils(instance, fragmentComponent.getFileHelper());
       app.pellavio.com.farmer.features.digi_locker.views.TorvoLinViewerFieldInjector.injectAmazonS3Uploader(instance, fragmentComponent.provideBdRepository());
-      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinViewerFieldInjector.injectAppPreference(instance, component.cropRepositoryProvider.get());
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinViewerFieldInjector.injectAppPreference(instance, component.appPreferencesProvider.get());
       app.pellavio.com.farmer.features.digi_locker.views.TorvoLinViewerFieldInjector.injectAppUtilities(instance, component.getUtility());
       app.pellavio.com.farmer.features.digi_locker.views.TorvoLinViewerFieldInjector.injectFragmentNavigator(instance, fragmentComponent.getNetworkClient());
       app.pellavio.com.farmer.features.digi_locker.views.TorvoLinViewerFieldInjector.injectFrescoUtils(instance, component.frescoUtils());
       app.pellavio.com.farmer.features.digi_locker.views.TorvoLinViewerFieldInjector.injectImageUtils(instance, component.imageUtils());
-      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinViewerFieldInjector.injectMixpanelUtils(instance, component.sessionProvider.get());
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinViewerFieldInjector.injectMixpanelUtils(instance, component.mixpanelUtilsProvider.get());
     }
 
     @Override
     public void injectTab(app.pellavio.com.farmer.features.digi_locker.views.KhataKhasraListFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8289,14 +8288,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void injectCameraFragment(app.pellavio.com.farmer.features.disease_detection.views.DiseaseCropFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8305,21 +8304,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       app.pellavio.com.farmer.features.disease_detection.views.FenbeRioCameraFieldInjector.injectResourceProvider(instance, new app.adapters2.ItemAdapter());
-      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioCameraFieldInjector.injectUserPreferences(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioCameraFieldInjector.injectUserPreferences(instance, component.deviceUtils());
       app.pellavio.com.farmer.features.disease_detection.views.FenbeRioCameraFieldInjector.injectErrorReporter(instance, new welrera.WelreRaHelper());
       app.pellavio.com.farmer.features.disease_detection.views.FenbeRioCameraFieldInjector.injectNetworkMonitor(instance, new app.pellavio.com.farmer.utilities.SpeechInput());
     }
 
     @Override
     public void injectListFragment(app.pellavio.com.farmer.features.disease_detection.views.SecondDiseasePhotoFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8332,14 +8331,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void injectReportFragment(app.pellavio.com.farmer.features.disease_detection.views.CropCureFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8351,21 +8350,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectStringResolver(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
       app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectCommunityLikeDao(instance, component.communityLikeDao());
       app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectLocationProvider(instance, component.databaseUtils());
-      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectUserPreferences(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectUserPreferences(instance, component.deviceUtils());
       app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectSessionManager(instance, component.imageUtils());
       app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectAnalyticsTracker(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
     }
 
     @Override
     public void injectScanFragment(app.pellavio.com.farmer.features.disease_detection.views.QuestionPostedCongratsFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8378,14 +8377,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void injectHistory(app.pellavio.com.farmer.features.disease_detection.views.AskDiseaseQuestionFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8400,14 +8399,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void injectInboxFragment(app.pellavio.com.farmer.features.inbox.views.InboxFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8426,7 +8425,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     public void injectTorvoLinFragment(app.pellavio.com.farmer.features.digi_locker.views.BankVerificationFragment instance) {
       injectSharedBlock(instance);
       app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFragmentFieldInjector.injectAmazonS3Uploader(instance, fragmentComponent.provideBdRepository());
-      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFragmentFieldInjector.injectDeviceUtils(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFragmentFieldInjector.injectDeviceUtils(instance, component.deviceUtils());
       app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFragmentFieldInjector.injectFrescoUtils(instance, component.frescoUtils());
       app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFragmentFieldInjector.injectImageUtils(instance, component.imageUtils());
       app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFragmentFieldInjector.injectDocTypeAdapter(instance, new app.list.ItemListAdapter<>(component.<app.pellavio.com.farmer.features.digi_locker.data.DocumentProofType>diffCallback(), app.farmer.viewholders.ViewHolderTypes.ViewType.BANK_DOCUMENT_TYPE.getId()));
@@ -8441,7 +8440,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.galnetec.CustomerCareBottomSheet instance) {
       app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
-      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
+      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.mixpanelUtilsProvider.get());
       instance.callHelper = component.appRemoteConfigProvider.get();
       instance.appUtilities = component.getUtility();
       instance.contactHelper = component.getRepositoryHelper();
@@ -8451,27 +8450,27 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.pellavio.com.farmer.features.passbook.views.LenderCreditBottomSheet instance) {
       app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
-      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
+      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.mixpanelUtilsProvider.get());
       app.pellavio.com.farmer.features.passbook.views.LenderCreditBottomSheetMembersInjector.injectAmountUtilities(instance, component.currencyFormatter());
     }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.passbook.views.PendingCollectionBottomSheet instance) {
       app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
-      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
+      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.mixpanelUtilsProvider.get());
       app.pellavio.com.farmer.features.passbook.views.PendingCollectionBottomSheetInjector.injectField(instance, component.currencyFormatter());
     }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.land_unit.views.LandInfoFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8479,19 +8478,19 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.land_unit.views.LandFragmentFieldInjector.setFragmentField(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.land_unit.views.LandFragmentFieldInjector.setFragmentField(instance, component.deviceUtils());
     }
 
     @Override
     public void injectFragment(app.pellavio.com.farmer.features.news.views.NewsViewFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8499,21 +8498,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.news.views.NewsFragmentFieldInjector.injectEventSource(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.news.views.NewsFragmentFieldInjector.injectEventSource(instance, component.deviceUtils());
       app.pellavio.com.farmer.features.news.views.NewsFragmentFieldInjector.injectTimer(instance, component.frescoUtils());
       app.pellavio.com.farmer.features.news.views.NewsFragmentFieldInjector.injectDependency(instance, component.shareContentUtils());
     }
 
     @Override
     public void injectFragment(app.pellavio.com.farmer.features.prakshep.views.FarmListFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8526,21 +8525,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectFragment(app.pellavio.com.farmer.features.prakshep.views.ConnectAgriExpertBottomSheet instance) {
       app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
-      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
+      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.mixpanelUtilsProvider.get());
       app.pellavio.com.farmer.features.prakshep.views.PrakshepInjectors.injectSettings(instance, component.getRepositoryHelper());
       app.pellavio.com.farmer.features.prakshep.views.PrakshepInjectors.injectPresenter(instance, component.activityRouter());
     }
 
     @Override
     public void injectQrFragment(app.pellavio.com.farmer.features.qrcode.views.QrCodeReaderFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8554,14 +8553,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void injectFragment(app.pellavio.com.farmer.features.weather.views.WeatherFragmentSubcomponent instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8573,14 +8572,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void injectFragment(app.pellavio.com.farmer.features.weather.views.WeatherDailyFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8592,14 +8591,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void injectFragment(app.pellavio.com.farmer.features.weather.views.WeatherPostFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8610,19 +8609,19 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.weather.views.WeatherFragmentInjector.setViewModel(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
       app.pellavio.com.farmer.features.weather.views.WeatherFragmentInjector.setLikeDao(instance, component.communityLikeDao());
       app.pellavio.com.farmer.features.weather.views.WeatherFragmentInjector.setPreferences(instance, component.databaseUtils());
-      app.pellavio.com.farmer.features.weather.views.WeatherFragmentInjector.setSettings(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.weather.views.WeatherFragmentInjector.setSettings(instance, component.deviceUtils());
     }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.community.views.QueryStatusFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8634,14 +8633,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void injectBlogCommentReplyFragment(app.pellavio.com.farmer.features.blog_post.views.BlogCommentReplyFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8649,21 +8648,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.blog_post.views.BlogCommentReplyFragmentFieldInjector.injectDeviceUtils(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.blog_post.views.BlogCommentReplyFragmentFieldInjector.injectDeviceUtils(instance, component.deviceUtils());
       app.pellavio.com.farmer.features.blog_post.views.BlogCommentReplyFragmentFieldInjector.injectFrescoUtils(instance, component.frescoUtils());
       app.pellavio.com.farmer.features.blog_post.views.BlogCommentReplyFragmentFieldInjector.injectLoginUtils(instance, component.logoutUtils());
     }
 
     @Override
     public void injectActivityInstance(app.pellavio.com.farmer.features.blog_post.views.BlogFeedFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8671,23 +8670,23 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.blog_post.views.ActivityFieldInjector.injectContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
+      app.pellavio.com.farmer.features.blog_post.views.ActivityFieldInjector.injectContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
       app.pellavio.com.farmer.features.blog_post.views.ActivityFieldInjector.injectBlogLikeDao(instance, component.blogLikeDao());
       app.pellavio.com.farmer.features.blog_post.views.ActivityFieldInjector.injectDatabaseUtils(instance, component.databaseUtils());
-      app.pellavio.com.farmer.features.blog_post.views.ActivityFieldInjector.injectDeviceUtils(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.blog_post.views.ActivityFieldInjector.injectDeviceUtils(instance, component.deviceUtils());
       app.pellavio.com.farmer.features.blog_post.views.ActivityFieldInjector.injectTtsUtils(instance, component.ttsUtils());
     }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.passbook.views.DepositReceiptFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8701,21 +8700,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.pellavio.com.farmer.features.passbook.views.FarmerEMIBreakupBottomsheetFragment instance) {
       app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
-      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
+      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.mixpanelUtilsProvider.get());
       instance.setFrescoUtils(component.frescoUtils());
       instance.setAmountUtilities(component.currencyFormatter());
     }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.passbook.views.PassbookCreditDetailFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8727,14 +8726,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.crop_insurance.views.MyPoliciesFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8744,19 +8743,19 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       app.pellavio.com.farmer.features.crop_insurance.views.MyPoliciesFragmentMembersInjector.injectAdapter(instance, new app.selbenia.adapter.PolicyListAdapter());
       app.pellavio.com.farmer.features.crop_insurance.views.MyPoliciesFragmentMembersInjector.injectSelbeNiaUtils(instance, component.cropInsuranceCallbacks());
-      app.pellavio.com.farmer.features.crop_insurance.views.MyPoliciesFragmentMembersInjector.injectDeviceUtils(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.crop_insurance.views.MyPoliciesFragmentMembersInjector.injectDeviceUtils(instance, component.deviceUtils());
     }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.crop_insurance.views.ProductPoliciesFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8765,20 +8764,20 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorThree.injectAdapter(instance, new app.selbenia.adapter.PolicyListAdapter());
-      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorThree.injectUtilities(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorThree.injectUtilities(instance, component.deviceUtils());
       app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorThree.injectPolicyUtils(instance, component.cropInsuranceCallbacks());
     }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.crop_insurance.views.ScannedProductsFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8788,19 +8787,19 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFive.injectAdapter(instance, new app.selbenia.adapter.PolicyListAdapter());
       app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFive.injectSelbeNiaUtils(instance, component.cropInsuranceCallbacks());
-      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFive.injectDeviceUtils(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFive.injectDeviceUtils(instance, component.deviceUtils());
     }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.digi_locker.views.IdProofVerifiedDetailFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8818,24 +8817,24 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.galnetec.DialogFragmentFieldInjector.setPermissionUtils(instance, fragmentComponent.permissionUtils());
       app.galnetec.DialogFragmentFieldInjector.setFileUtils(instance, fragmentComponent.getFileHelper());
       app.pellavio.com.farmer.features.digi_locker.views.ScreenFieldInjector.injectAmazonS3Uploader(instance, fragmentComponent.provideBdRepository());
-      app.pellavio.com.farmer.features.digi_locker.views.ScreenFieldInjector.injectAppPreference(instance, component.cropRepositoryProvider.get());
+      app.pellavio.com.farmer.features.digi_locker.views.ScreenFieldInjector.injectAppPreference(instance, component.appPreferencesProvider.get());
       app.pellavio.com.farmer.features.digi_locker.views.ScreenFieldInjector.injectAppUtilities(instance, component.getUtility());
       app.pellavio.com.farmer.features.digi_locker.views.ScreenFieldInjector.injectFragmentHandler(instance, fragmentComponent.getNetworkClient());
       app.pellavio.com.farmer.features.digi_locker.views.ScreenFieldInjector.injectFrescoUtils(instance, component.frescoUtils());
       app.pellavio.com.farmer.features.digi_locker.views.ScreenFieldInjector.injectImageUtils(instance, component.imageUtils());
-      app.pellavio.com.farmer.features.digi_locker.views.ScreenFieldInjector.injectMixpanelUtils(instance, component.sessionProvider.get());
+      app.pellavio.com.farmer.features.digi_locker.views.ScreenFieldInjector.injectMixpanelUtils(instance, component.mixpanelUtilsProvider.get());
     }
 
     @Override
     public void injectSheet(app.pellavio.com.farmer.features.digi_locker.views.BankAccountListFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8848,14 +8847,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void injectTorvoLinSheet(app.pellavio.com.farmer.features.digi_locker.views.KhataKhasraFormFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8863,19 +8862,19 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinSheetFieldInjector2.injectDeviceUtils(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinSheetFieldInjector2.injectDeviceUtils(instance, component.deviceUtils());
     }
 
     @Override
     public void injectFragment(app.pellavio.com.farmer.features.news.views.NewsPagerFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8887,14 +8886,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void injectFragment(app.pellavio.com.farmer.features.weather.views.WeatherHourlyFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8906,14 +8905,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.login.views.NameInputFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8921,20 +8920,20 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.login.views.NameInputFragmentFieldInjector.setFragmentField(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.login.views.NameInputFragmentFieldInjector.setFragmentField(instance, component.deviceUtils());
       app.pellavio.com.farmer.features.login.views.NameInputFragmentFieldInjector.setLoginUtils(instance, component.logoutUtils());
     }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.login.views.PhoneNumberFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8942,7 +8941,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.login.views.PhoneNumberFragmentFieldInjector.setDeviceUtils(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.login.views.PhoneNumberFragmentFieldInjector.setDeviceUtils(instance, component.deviceUtils());
       app.pellavio.com.farmer.features.login.views.PhoneNumberFragmentFieldInjector.setDialogManager(instance, component.getDialogManager());
       app.pellavio.com.farmer.features.login.views.PhoneNumberFragmentFieldInjector.setApiClient(instance, component.apiClientProvider.get());
       app.pellavio.com.farmer.features.login.views.PhoneNumberFragmentFieldInjector.setFarmerRestClient(instance, component.apiProvider.get());
@@ -8950,14 +8949,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void injectScanFragment(app.pellavio.com.farmer.features.qrcode.views.QrCodeRecorderFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8965,20 +8964,20 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.qrcode.views.QrFragmentFieldInjector2.setDeviceUtils(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.qrcode.views.QrFragmentFieldInjector2.setDeviceUtils(instance, component.deviceUtils());
       app.pellavio.com.farmer.features.qrcode.views.QrFragmentFieldInjector2.setQrCodeUtils(instance, new qr.util.QrCodeHelper());
     }
 
     @Override
     public void injectFragment(app.pellavio.com.farmer.features.ticket.views.TicketFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -8987,7 +8986,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectPresenter(instance, fragmentComponent.provideBdRepository());
-      app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectNavigator(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectNavigator(instance, component.deviceUtils());
       app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectHelper(instance, component.imageUtils());
       app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectRepository(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
     }
@@ -8995,20 +8994,20 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectScreen(app.pellavio.com.farmer.features.belrotra.views.CropStageBottomSheet instance) {
       app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
-      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
+      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.mixpanelUtilsProvider.get());
       app.pellavio.com.farmer.features.belrotra.views.ScreenMembersInjector.setHelper(instance, component.getUtility());
     }
 
     @Override
     public void injectView(app.pellavio.com.farmer.features.belrotra.views.CropActionsFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -9022,14 +9021,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.passbook.views.CashDepositFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.appPreferencesProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
       FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.mixpanelUtilsProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
@@ -9178,7 +9177,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private app.pellavio.com.farmer.utilities.PhoneNumberFormatter resourceHelper() {
             // Built from applicationContextModule rather than from the view being injected, and
             // constructed anew for each injection.
-            return new app.pellavio.com.farmer.utilities.PhoneNumberFormatter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.singletonComponent));
+            return new app.pellavio.com.farmer.utilities.PhoneNumberFormatter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
         }
 
         @Override
