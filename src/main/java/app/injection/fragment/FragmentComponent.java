@@ -1388,11 +1388,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private MyFirebaseMessagingService injectMyFirebaseMessagingService(
         MyFirebaseMessagingService instance) {
-      MessagingInjector.injectAppPreference(instance, (AppPreferences) component.appPreferencesProvider.get());
+      MessagingInjector.injectAppPreference(instance, component.appPreferencesProvider.get());
       MessagingInjector.injectFarmerInfoRepository(instance, createFarmerInfoRepository());
       MessagingInjector.injectDeviceUtils(instance, component.deviceUtils());
       MessagingInjector.injectTokenUtils(instance, component.getRepositoryHelper());
-      MessagingInjector.injectMixpanelUtils(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+      MessagingInjector.injectMixpanelUtils(instance, component.mixpanelUtilsProvider.get());
       return instance;
     }
 
@@ -1941,7 +1941,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         case 13:
         // Reads httpClient (14) and gsonConverterFactoryProvider (15), so neither may come to depend on the
         // RepaymentApi.
-        return (T) NetworkClientProvider.create(appComponent.networkClientModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), (AppPreferences) appComponent.appPreferencesProvider.get(), (OkHttpClient) appComponent.httpClient.get(), (retrofit2.converter.gson.GsonConverterFactory) appComponent.gsonConverterFactoryProvider.get());
+        return (T) NetworkClientProvider.create(appComponent.networkClientModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent.appPreferencesProvider.get(), appComponent.httpClient.get(), appComponent.gsonConverterFactoryProvider.get());
         case 14:
         // Each time this case runs it creates a new Cache through provideHttpCache(), along with
         // new DeHaatAuthenticator, AnalyticsTracker and DeviceUtils instances.
@@ -1949,7 +1949,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         case 15:
         return (T) GsonConverterProvider.create(appComponent.httpClientProvider);
         case 16:
-        return (T) IfscServiceFactory.create(appComponent.ifscServiceProvider, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), (AppPreferences) appComponent.appPreferencesProvider.get(), (OkHttpClient) appComponent.httpClient.get(), (retrofit2.converter.gson.GsonConverterFactory) appComponent.gsonConverterFactoryProvider.get());
+        return (T) IfscServiceFactory.create(appComponent.ifscServiceProvider, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent.appPreferencesProvider.get(), appComponent.httpClient.get(), appComponent.gsonConverterFactoryProvider.get());
         // Reached by any id without a case above.
         default: throw new AssertionError(switchId);
       }
@@ -4164,16 +4164,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private FeedFragment injectFeedFragment(FeedFragment feedFragment) {
             // Each shared field takes a fresh get() or factory call per injection. Whether two
             // fragments see the same object depends on the providers, not on this method.
-            FragmentFieldInjector.setErrorHandler(feedFragment, ((AppPreferences) (component.appPreferencesProvider.get())));
+            FragmentFieldInjector.setErrorHandler(feedFragment, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(feedFragment, component.activityRouter());
             FragmentFieldInjector.setSession(feedFragment, component.getUtility());
             FragmentFieldInjector.setClock(feedFragment, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(feedFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(feedFragment, component.getSessionManager());
             FragmentFieldInjector.setLocation(feedFragment, component.getRepositoryHelper());
-            // The value from mixpanelUtilsProvider is cast to MixpanelUtils here and in every other
-            // inject method.
-            FragmentFieldInjector.setScheduler(feedFragment, ((MixpanelUtils) (component.mixpanelUtilsProvider.get())));
+            FragmentFieldInjector.setScheduler(feedFragment, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(feedFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(feedFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(feedFragment, fragmentComponent.provideFileManager());
@@ -4308,11 +4306,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // This is the same getSessionManager() value that the shared block passes to
             // setLogger.
             HiltActivitySetters.setDebugLogger(passbookFragment, component.getSessionManager());
-            HiltActivitySetters.setScheduler(passbookFragment, ((MixpanelUtils) (component.mixpanelUtilsProvider.get())));
+            HiltActivitySetters.setScheduler(passbookFragment, component.mixpanelUtilsProvider.get());
             app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.injectAppUtilities(passbookFragment, component.getUtility());
-            // The preference value is read from appPreferencesProvider and cast to AppPreferences,
-            // as in setContext.
-            app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.injectAppPreference(passbookFragment, ((AppPreferences) (component.appPreferencesProvider.get())));
+            // The preference value is read from appPreferencesProvider, as in setContext.
+            app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.injectAppPreference(passbookFragment, component.appPreferencesProvider.get());
             return passbookFragment;
         }
 
@@ -4321,14 +4318,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * notification DAO.
          */
         private TicketDetailFragment injectTicketView(TicketDetailFragment ticketDetailFragment) {
-            FragmentFieldInjector.setErrorHandler(ticketDetailFragment, ((AppPreferences) (component.appPreferencesProvider.get())));
+            FragmentFieldInjector.setErrorHandler(ticketDetailFragment, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(ticketDetailFragment, component.activityRouter());
             FragmentFieldInjector.setSession(ticketDetailFragment, component.getUtility());
             FragmentFieldInjector.setClock(ticketDetailFragment, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(ticketDetailFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(ticketDetailFragment, component.getSessionManager());
             FragmentFieldInjector.setLocation(ticketDetailFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(ticketDetailFragment, ((MixpanelUtils) (component.mixpanelUtilsProvider.get())));
+            FragmentFieldInjector.setScheduler(ticketDetailFragment, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(ticketDetailFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(ticketDetailFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(ticketDetailFragment, fragmentComponent.provideFileManager());
@@ -4347,14 +4344,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * This is the shared block plus three adapters and a navigator.
          */
         private GarrolioListFragment injectGarrolioView(GarrolioListFragment garrolioListFragment) {
-            FragmentFieldInjector.setErrorHandler(garrolioListFragment, ((AppPreferences) (component.appPreferencesProvider.get())));
+            FragmentFieldInjector.setErrorHandler(garrolioListFragment, component.appPreferencesProvider.get());
             FragmentFieldInjector.setNavigator(garrolioListFragment, component.activityRouter());
             FragmentFieldInjector.setSession(garrolioListFragment, component.getUtility());
             FragmentFieldInjector.setClock(garrolioListFragment, fragmentComponent.getNetworkClient());
             FragmentFieldInjector.setNetworkMonitor(garrolioListFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(garrolioListFragment, component.getSessionManager());
             FragmentFieldInjector.setLocation(garrolioListFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(garrolioListFragment, ((MixpanelUtils) (component.mixpanelUtilsProvider.get())));
+            FragmentFieldInjector.setScheduler(garrolioListFragment, component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(garrolioListFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(garrolioListFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(garrolioListFragment, fragmentComponent.provideFileManager());
@@ -4470,10 +4467,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private UserUnfollowBottomSheet injectUserProfileView(
                 UserUnfollowBottomSheet userProfileFragment) {
             HiltActivitySetters.setDebugLogger(userProfileFragment, component.getSessionManager());
-            HiltActivitySetters.setScheduler(userProfileFragment, ((MixpanelUtils) (component.mixpanelUtilsProvider.get())));
+            HiltActivitySetters.setScheduler(userProfileFragment, component.mixpanelUtilsProvider.get());
             HelpActivityInjector.injectUtilities(userProfileFragment, component.getUtility());
             // The settings field receives the AppPreferences value from appPreferencesProvider.
-            HelpActivityInjector.injectSettings(userProfileFragment, ((AppPreferences) (component.appPreferencesProvider.get())));
+            HelpActivityInjector.injectSettings(userProfileFragment, component.appPreferencesProvider.get());
             return userProfileFragment;
         }
 
@@ -5601,7 +5598,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setNetworkMonitor(garrolioProductListFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(garrolioProductListFragment, this.component.getSessionManager());
             FragmentFieldInjector.setLocation(garrolioProductListFragment, this.component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(garrolioProductListFragment, (MixpanelUtils) this.component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setScheduler(garrolioProductListFragment, this.component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(garrolioProductListFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(garrolioProductListFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(garrolioProductListFragment, fragmentComponent.provideFileManager());
@@ -5738,7 +5735,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setNetworkMonitor(groupInsuranceDetailFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(groupInsuranceDetailFragment, this.component.getSessionManager());
             FragmentFieldInjector.setLocation(groupInsuranceDetailFragment, this.component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(groupInsuranceDetailFragment, (MixpanelUtils) this.component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setScheduler(groupInsuranceDetailFragment, this.component.mixpanelUtilsProvider.get());
             FragmentFieldInjector.setConfig(groupInsuranceDetailFragment, fragmentComponent.permissionUtils());
             FragmentFieldInjector.setResources(groupInsuranceDetailFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(groupInsuranceDetailFragment, fragmentComponent.provideFileManager());
