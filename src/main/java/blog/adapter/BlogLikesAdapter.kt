@@ -17,7 +17,7 @@ import app.pellavio.com.farmer.features.user_profile.data.User
 import app.text.format.TextSpanUtils
 import app.ui.extensions.hide
 import app.ui.extensions.show
-import databinding.UserProfileBinding3 as UserProfileBinding
+import databinding.UserProfileBinding3
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -89,7 +89,7 @@ class BlogLikesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LikeViewHolder {
         context = parent.context
         activity = dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) as FragmentActivity
-        val binding: UserProfileBinding = DataBindingUtil.inflate(
+        val binding: UserProfileBinding3 = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context), R.layout.template_blog_likes, parent, false
         )
 
@@ -100,7 +100,7 @@ class BlogLikesAdapter(
     override fun submitList(list: List<User?>?) =
         super.submitList(list?.let { ArrayList<User?>(it) })
 
-    inner class LikeViewHolder(val binding: UserProfileBinding) :
+    inner class LikeViewHolder(val binding: UserProfileBinding3) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindUser(user: User) {
             binding.apply {

@@ -14,7 +14,7 @@ import app.pellavio.com.farmer.utilities.DateUtils
 import app.pellavio.com.farmer.utilities.NotificationHandler
 import app.pellavio.com.farmer.utilities.TokenUtils
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import databinding.NotificationBinding2 as NotificationBinding
+import databinding.NotificationBinding2
 import analytics.MixpanelUtils
 import dagger.hilt.android.EntryPointAccessors
 
@@ -43,7 +43,7 @@ class NotificationAdapter(private val notifications: List<Notification>) :
         notificationUtils = appComponent.getDeviceInfo()
     }
 
-    inner class NotificationViewHolder(val binding: NotificationBinding) :
+    inner class NotificationViewHolder(val binding: NotificationBinding2) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(obj: Any) {
             // 42 is the data-binding variable id of the layout's model
@@ -79,7 +79,7 @@ class NotificationAdapter(private val notifications: List<Notification>) :
         // The cast throws if the result is not a FragmentActivity.
         activity = FragmentComponentManager.findActivity(context) as FragmentActivity
         val layoutInflater = LayoutInflater.from(context)
-        val binding: NotificationBinding = DataBindingUtil.inflate(
+        val binding: NotificationBinding2 = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.template_notifications,
             parent,
