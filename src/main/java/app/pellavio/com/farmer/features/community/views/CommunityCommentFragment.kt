@@ -24,7 +24,7 @@ import app.pellavio.com.farmer.utilities.AudioMediaPlayer
 import app.pellavio.com.farmer.utilities.DeviceUtils
 import app.pellavio.com.farmer.utilities.ImageUtils
 import app.pellavio.com.farmer.utilities.LogoutUtils
-import app.pellavio.com.farmer.utilities.CameraLauncher as PixUtils
+import app.pellavio.com.farmer.utilities.CameraLauncher
 import callbacks.CommunityCommentListener
 import callbacks.FileListener
 import callbacks.ImageTextSeekListener
@@ -78,7 +78,7 @@ class CommunityCommentFragment() : CommunityListHiltFragment<CommunityCommentBin
     lateinit var eventBus: EventBus
 
     @Inject
-    lateinit var pixUtils: PixUtils
+    lateinit var pixUtils: CameraLauncher
 
     @Inject
     lateinit var imageUtils: ImageUtils

@@ -31,7 +31,7 @@ import app.pellavio.com.farmer.rest.response.ReportPostReason
 import app.pellavio.com.farmer.utilities.AudioMediaPlayer
 import app.pellavio.com.farmer.utilities.DatabaseUtils
 import app.pellavio.com.farmer.utilities.DeviceUtils
-import app.pellavio.com.farmer.utilities.ScreenNameResolver as ScreenUtils
+import app.pellavio.com.farmer.utilities.ScreenNameResolver
 import app.community.adapter.CommunityPostAdapter
 import app.community.adapter.ReportReasonAdapter
 import app.paging.ScrollToTopController
@@ -41,8 +41,8 @@ import callbacks.MessageListener
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import databinding.HomeCommunityBinding
-import extensions.enableNestedScroll as applyNestedScrolling
-import extensions.DialogExtensions.showDialog as attachDialog
+import extensions.enableNestedScroll
+import extensions.DialogExtensions.showDialog
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -108,14 +108,14 @@ class CommunityCropPostFragment : CommunityBaseFragmentA<HomeCommunityBinding>()
         linearLayoutManager = LinearLayoutManager(activity)
 
         communityPostsAdapter = CommunityPostAdapter(
-            ScreenUtils.getScreenName(this),
+            ScreenNameResolver.getScreenName(this),
             blogTags, this, this, "community"
         )
 
         binding.communityPostRecyclerView.recyclerView.apply {
             layoutManager = linearLayoutManager
             adapter = communityPostsAdapter
-            applyNestedScrolling(false)
+            enableNestedScroll(false)
             addDivider()
         }
     }
@@ -459,7 +459,7 @@ class CommunityCropPostFragment : CommunityBaseFragmentA<HomeCommunityBinding>()
             setGravity(Gravity.BOTTOM)
         }
 
-        attachDialog(dialog, this)
+        showDialog(dialog, this)
     }
 
     private fun showEmptyState() {
@@ -509,7 +509,7 @@ class CommunityCropPostFragment : CommunityBaseFragmentA<HomeCommunityBinding>()
             setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
             setGravity(Gravity.BOTTOM)
         }
-        attachDialog(dialog, this)
+        showDialog(dialog, this)
     }
 
     /**

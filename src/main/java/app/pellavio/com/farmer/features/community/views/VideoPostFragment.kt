@@ -40,7 +40,7 @@ import callbacks.MessageListener
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import extensions.enableNestedScroll
-import extensions.showDialog as setupDialogWindow
+import extensions.showDialog
 import networkresult.Resource
 import app.paging.ScrollToTopController
 import java.net.HttpURLConnection
@@ -516,7 +516,7 @@ class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), Communi
             setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
             setGravity(Gravity.BOTTOM)
         }
-        dialog.setupDialogWindow(this)
+        dialog.showDialog(this)
     }
 
     private fun showReportDialog(reasons: List<ReportPostReason>, postId: Long) {
@@ -551,7 +551,7 @@ class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), Communi
             setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
             setGravity(Gravity.BOTTOM)
         }
-        dialog.setupDialogWindow(this)
+        dialog.showDialog(this)
     }
 
     fun buildScreenName(): String = when {

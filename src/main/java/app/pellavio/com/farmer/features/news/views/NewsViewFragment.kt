@@ -16,7 +16,7 @@ import app.pellavio.com.farmer.utilities.ShareContentUtils
 import callbacks.ValuePairListener
 import databinding.NewsViewBinding
 import app.fresco.FrescoUtils
-import app.fresco.ImageRequest as ImageLoadRequest
+import app.fresco.ImageRequest
 import java.text.MessageFormat
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -60,7 +60,7 @@ class NewsViewFragment :
             lifecycleScope.launch {
                 frescoUtils.bindFrescoImage(
                     coverImage,
-                    ImageLoadRequest(this@NewsViewFragment.news.image),
+                    ImageRequest(this@NewsViewFragment.news.image),
                 )
             }
 
