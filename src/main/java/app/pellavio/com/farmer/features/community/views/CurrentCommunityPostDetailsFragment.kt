@@ -226,9 +226,9 @@ class CurrentCommunityPostDetailsFragment : BaseNavigationFragment<FragmentCurre
     ) {
         binding.apply {
             lifecycleScope.launch {
-                (requireActivity() as? DashboardActivity)?.showSlidingProgressBar(true)
+                (requireActivity() as? CommunityActivity)?.showSlidingProgressBar(true)
                 dynamicLinkCreationListener.onDynamicLinkCreation(post, title, description)
-                (requireActivity() as? DashboardActivity)?.showSlidingProgressBar(false)
+                (requireActivity() as? CommunityActivity)?.showSlidingProgressBar(false)
             }
         }
     }
