@@ -10,8 +10,7 @@ import databinding.AboutAppBinding as FragmentGalneTecBinding
 class AboutFragment : HiltFragmentOne<FragmentGalneTecBinding>() {
     companion object {
         fun newInstance(): AboutFragment {
-            val fragment = AboutFragment()
-            return fragment
+            return AboutFragment()
         }
     }
 

@@ -93,8 +93,7 @@ class CommunityPostTypeFragment : CommunitySettingsHiltFragment<FragmentCommunit
 
     companion object {
         fun newInstance(): CommunityPostTypeFragment {
-            val fragment = CommunityPostTypeFragment()
-            return fragment
+            return CommunityPostTypeFragment()
         }
     }
 }
