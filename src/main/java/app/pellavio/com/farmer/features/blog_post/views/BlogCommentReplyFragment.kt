@@ -256,43 +256,43 @@ class BlogCommentReplyFragment : BaseFragment3<FragmentBlogCommentReplyBinding>(
             // Only the key's presence matters; its value is never read.
             if (map.containsKey("is_delete")) {
                 viewModel.getBlogStatus(commentId).observe(viewLifecycleOwner,
-                    Observer<Int> { integer -> handleCommentResponse(integer) })
+                    Observer<Int> { statusCode -> handleCommentResponse(statusCode) })
             } else {
                 val jsonObject = JsonObject()
                 // A missing "content" entry is sent as JSON null.
                 jsonObject.addProperty("content", map["content"])
                 viewModel.updateBlogStatus(commentId, jsonObject).observe(viewLifecycleOwner,
-                    Observer<Int> { integer -> handleCommentResponse(integer) })
+                    Observer<Int> { statusCode -> handleCommentResponse(statusCode) })
             }
         } else {
             loginUtils.openLoginScreen(requireActivity())
         }
     }
 
-    private fun handleCommentResponse(integer: Int) {
+    private fun handleCommentResponse(statusCode: Int) {
         hideProgress(binding.progressBarView)
         // Both 200 and 204 are treated as success, so edits and deletes share this handler.
-        if (integer == HttpURLConnection.HTTP_OK || integer == HttpURLConnection.HTTP_NO_CONTENT) {
+        if (statusCode == HttpURLConnection.HTTP_OK || statusCode == HttpURLConnection.HTTP_NO_CONTENT) {
             binding.addReply.commentEditText.text.clear()
             binding.addReply.commentEditText.hint = getString(R.string.add_reply)
             deviceUtils.hideKeyboard(context, view)
             loadReplies()
         } else {
-            appUtilities.handleHttpError(integer, requireActivity())
+            appUtilities.handleHttpError(statusCode, requireActivity())
         }
     }
 
-    private fun handleReportResponse(integer: Int?) {
-        if (integer != null) {
+    private fun handleReportResponse(statusCode: Int?) {
+        if (statusCode != null) {
             hideProgress(binding.progressBarView, true)
             // 409 Conflict gets its own not-allowed message. Other non-200 codes go to the shared
             // HTTP error handling.
-            if (integer == HttpURLConnection.HTTP_OK) {
+            if (statusCode == HttpURLConnection.HTTP_OK) {
                 appUtilities.showToast(getString(R.string.report_as_spam_successfull))
-            } else if (integer == HttpURLConnection.HTTP_CONFLICT) {
+            } else if (statusCode == HttpURLConnection.HTTP_CONFLICT) {
                 appUtilities.showToast(getString(R.string.report_as_spam_not_allowed))
             } else {
-                appUtilities.handleHttpError(integer, requireActivity())
+                appUtilities.handleHttpError(statusCode, requireActivity())
             }
         }
     }
@@ -309,7 +309,7 @@ class BlogCommentReplyFragment : BaseFragment3<FragmentBlogCommentReplyBinding>(
             if (sessionUtils.isLoggedIn("BlogCommentReplyFragment")) {
                 showProgress(binding.progressBarView, true)
                 viewModel.getBookmarkStatus(commentId).observe(viewLifecycleOwner,
-                    Observer<Int> { integer -> handleReportResponse(integer) })
+                    Observer<Int> { statusCode -> handleReportResponse(statusCode) })
             } else {
                 loginUtils.openLoginScreen(requireActivity())
             }

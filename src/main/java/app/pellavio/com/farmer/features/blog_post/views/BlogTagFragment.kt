@@ -569,19 +569,19 @@ View.OnClickListener {
 
     private fun loadTagName() {
 
-        val s = viewModel.getBlogSlug(tagId)
+        val slug = viewModel.getBlogSlug(tagId)
 
         setActionBarTitle(
-            if (TextUtils.isNullCase(s)) {
+            if (TextUtils.isNullCase(slug)) {
 
                 getString(R.string.post)
 
             } else {
 
                 // tagName stays null when the slug is a null case. Sharing is then a no-op.
-                tagName = s
+                tagName = slug
 
-                TextUtils.capitalize(s)
+                TextUtils.capitalize(slug)
             }
         )
     }

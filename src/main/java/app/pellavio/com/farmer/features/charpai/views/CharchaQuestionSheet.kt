@@ -213,14 +213,14 @@ class CharchaQuestionSheet : HiltCharchaListFragment<FragmentCharchaDiscussionBi
         }
     }
 
-    private fun handleCommentResult(integer: Int?) {
+    private fun handleCommentResult(statusCode: Int?) {
         binding.progressBarView.apply {
             hideProgress(this)
         }
         // Both 200 and 201 count as a successful post and trigger a reload.
-        when (integer) {
+        when (statusCode) {
             HttpURLConnection.HTTP_OK, HttpURLConnection.HTTP_CREATED -> loadDiscussions()
-            else -> appUtilities.handleHttpError(integer!!, requireActivity())
+            else -> appUtilities.handleHttpError(statusCode!!, requireActivity())
         }
     }
 

@@ -532,16 +532,16 @@ class CommunityItemVH(
         }
     }
 
-    private fun CommunityPostViewholderBinding.displayCommentCount(integer: Int?) {
+    private fun CommunityPostViewholderBinding.displayCommentCount(count: Int?) {
         actions.commentCount.let { countView ->
-            if (integer != null && integer > 0) {
-                val str = countView.context.getString(R.string.comments)
-                val str2 = countView.context.getString(R.string.comment_singular)
+            if (count != null && count > 0) {
+                val pluralLabel = countView.context.getString(R.string.comments)
+                val singularLabel = countView.context.getString(R.string.comment_singular)
                 val formatted =
                     MessageFormat.format(
                         "{0} {1}",
-                        integer,
-                        if (integer > 1) str else str2
+                        count,
+                        if (count > 1) pluralLabel else singularLabel
                     )
                 countView.text = formatted
                 countView.visibility = View.VISIBLE
@@ -554,12 +554,12 @@ class CommunityItemVH(
         updateActionsVisibility()
     }
 
-    private fun CommunityPostViewholderBinding.displayLikeCount(integer: Int?) {
+    private fun CommunityPostViewholderBinding.displayLikeCount(count: Int?) {
         actions.likeCount.let { countView ->
-            if (integer != null && integer > 0) {
-                val str = countView.context.getString(R.string.likes)
-                val str2 = countView.context.getString(R.string.like_singular)
-                val formatted = MessageFormat.format("{0} {1}", integer, if (integer > 1) str else str2)
+            if (count != null && count > 0) {
+                val pluralLabel = countView.context.getString(R.string.likes)
+                val singularLabel = countView.context.getString(R.string.like_singular)
+                val formatted = MessageFormat.format("{0} {1}", count, if (count > 1) pluralLabel else singularLabel)
                 countView.text = formatted
                 countView.visibility = View.VISIBLE
             } else {

@@ -286,8 +286,8 @@ class VideoPlayFragment : CommunityBaseFragmentI<DialogWebviewBinding>(),
                 post.id
             )
         }
-        liveData?.observe(viewLifecycleOwner) { integer: Int ->
-            onShareCountChanged(this@VideoPlayFragment, integer)
+        liveData?.observe(viewLifecycleOwner) { shareCount: Int ->
+            onShareCountChanged(this@VideoPlayFragment, shareCount)
         }
     }
 
