@@ -12,7 +12,7 @@ import app.fenberio.viewholders.DiseaseWithHeaderViewHolder
 import app.fenberio.viewholders.SelectTextViewHolder
 import app.filter.viewholders.FilterItemViewHolder
 import app.pellavio.com.farmer.features.blog_post.views.BlogItemVH
-import app.pellavio.com.farmer.features.community.views.CommunityPhotoVH as CommunityPhotoViewHolder
+import app.pellavio.com.farmer.features.community.views.CommunityPhotoVH
 import app.pellavio.com.farmer.features.farmer_onboarding.views.CropGridViewHolder
 import app.selbenia.viewholder.BenefitsVH
 import app.selbenia.viewholder.PolicyInfoVH
@@ -709,7 +709,7 @@ class ViewHolderTypes {
                 // different holder.
                 ViewType.COMMUNITY_PHOTO_VH.id -> {
                     val binding = TemplateDiseaseImageDetailBinding.inflate(inflater, parent, false)
-                    viewHolder = CommunityPhotoViewHolder(binding)
+                    viewHolder = CommunityPhotoVH(binding)
                 }
 
                 // TextItemBinding is shared by SELECT_TEXT_VH, SAVED_ADDRESS and RECENT_ADDRESS.

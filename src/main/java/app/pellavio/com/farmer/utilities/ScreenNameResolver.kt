@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.utilities
 
 import androidx.fragment.app.Fragment
-import app.about.AboutFragment as AboutUsFragment
+import app.about.AboutFragment
 import app.galnetec.FeedFragment
 import app.galnetec.SearchTagsFragment
 import app.pellavio.com.farmer.features.address.views.AddressFragment
@@ -119,7 +119,7 @@ object ScreenNameResolver {
             is QuizWinnerFragment -> "ScreenQuizWinner"
             is AddressFragment -> "ScreenAddress"
             is LandInfoFragment -> "ScreenLandDetails"
-            is AboutUsFragment -> "ScreenGalneTec"
+            is AboutFragment -> "ScreenGalneTec"
             is BlogMediaFragment -> "ScreenBlogMedia"
             is SellProduceFragment -> "ScreenSellProduce"
             is DrameDorFragment -> "ScreenCropsManual"

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import app.pellavio.com.farmer.R
 import databinding.TemplateViewpagerBinding as TemplateViewpager1Binding
-import app.pellavio.com.farmer.features.blog_post.views.BlogFeedFragment as CropBlogsFragment
+import app.pellavio.com.farmer.features.blog_post.views.BlogFeedFragment
 import app.pellavio.com.farmer.features.community.views.CommunityCropPostFragment
 import app.pellavio.com.farmer.features.community.views.VideoPostFragment
 import app.pellavio.com.farmer.features.crop.viewmodel.CropViewModel
@@ -96,7 +96,7 @@ class CropProfileTabsFragment : ViewBindingHiltFragment<TemplateViewpager1Bindin
 
             // Blog
             addFragment(
-                CropBlogsFragment.newInstance(arguments),
+                BlogFeedFragment.newInstance(arguments),
                 getString(R.string.agri_info)
             )
 
