@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.bundle.bundleOf as toBundle
 import app.galnetec.CustomerCareBottomSheet
 import app.crops.adapters.HomeCardAdapter
-import types.ResultType as FeedViewType
+import types.ResultType
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.activity.MainActivity
 import databinding.UserCropsBinding as FragmentUserCropsBinding
@@ -506,7 +506,7 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
 
         val gson = Gson()
         for (result in resultList) {
-            if (result.viewType == FeedViewType.BANNER.toString()) {
+            if (result.viewType == ResultType.BANNER.toString()) {
                 val banners: List<HomeBanner> = gson.fromJson(gson.toJson(result.data), object : TypeToken<List<HomeBanner>>() {}.type)
                 val bannerName = banners.firstOrNull()
                 if (bannerName?.name == "subscription_plan_banner") {
@@ -522,7 +522,7 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
     private fun handleReferralBanner(resultList: List<Results>) {
         val gson = Gson()
         for (result in resultList) {
-            if (result.viewType == FeedViewType.BANNER.toString()) {
+            if (result.viewType == ResultType.BANNER.toString()) {
                 // Round-tripping result.data through JSON turns whatever it holds into typed
                 // HomeBanner objects. Only the first banner of each BANNER entry is checked.
                 val banners: List<HomeBanner> = gson.fromJson(gson.toJson(result.data), object : TypeToken<List<HomeBanner?>?>() {}.type)

@@ -74,7 +74,7 @@ import callbacks.ImageBinder
 import callbacks.ImageTextSeekListener
 import callbacks.MessageListener
 import callbacks.ValuePairListener
-import types.ResultType as FeedType
+import types.ResultType
 import app.community.adapter.ReportReasonAdapter
 import app.navigation.ActivityTransactionData
 import networkresult.Resource as RequestState
@@ -1151,9 +1151,9 @@ class FeedFragment :
     private fun removeDeletedPost() {
         if (communityPostId != -1L) {
             for (i in feedItems.indices) {
-                // valueOf throws IllegalArgumentException for a type string that names no FeedType
+                // valueOf throws IllegalArgumentException for a type string that names no ResultType
                 // constant.
-                if (FeedType.valueOf(feedItems[i].viewType) == FeedType.COMMUNITY_POST) {
+                if (ResultType.valueOf(feedItems[i].viewType) == ResultType.COMMUNITY_POST) {
                     val data = Gson().toJsonTree(feedItems[i].data).asJsonObject
                     val post = Gson().fromJson(data, CommunityPost::class.java)
                     if (post.id == communityPostId) {
@@ -1177,7 +1177,7 @@ class FeedFragment :
     private fun highlightPendingPost() {
         if (communityPostId != -1L) {
             for (i in feedItems.indices) {
-                if (FeedType.valueOf(feedItems[i].viewType) == FeedType.COMMUNITY_POST) {
+                if (ResultType.valueOf(feedItems[i].viewType) == ResultType.COMMUNITY_POST) {
                     val data = Gson().toJsonTree(feedItems[i].data).asJsonObject
                     val post = Gson().fromJson(data, CommunityPost::class.java)
                     if (post.id == communityPostId) {
@@ -1191,7 +1191,7 @@ class FeedFragment :
 
         if (blogId != -1L) {
             for (i in feedItems.indices) {
-                if (FeedType.valueOf(feedItems[i].viewType) == FeedType.BLOG_POST) {
+                if (ResultType.valueOf(feedItems[i].viewType) == ResultType.BLOG_POST) {
                     val data = Gson().toJsonTree(feedItems[i].data).asJsonObject
                     val post = Gson().fromJson(data, Blog::class.java)
                     if (post.id == blogId) {
@@ -1215,7 +1215,7 @@ class FeedFragment :
                 if (!communityLikesList.isNullOrEmpty()) {
                     for (communityLike in communityLikesList) {
                         for (i in feedItems.indices) {
-                            if (FeedType.valueOf(feedItems[i].viewType) == FeedType.COMMUNITY_POST) {
+                            if (ResultType.valueOf(feedItems[i].viewType) == ResultType.COMMUNITY_POST) {
                                 val data =
                                     Gson().toJsonTree(feedItems[i].data).asJsonObject
                                 val post = Gson().fromJson(data, CommunityPost::class.java)
@@ -1264,7 +1264,7 @@ class FeedFragment :
                 if (isAdded && !blogLikesList.isNullOrEmpty()) {
                     for (blogLike in blogLikesList) {
                         for (i in feedItems.indices) {
-                            if (FeedType.valueOf(feedItems[i].viewType) == FeedType.BLOG_POST) {
+                            if (ResultType.valueOf(feedItems[i].viewType) == ResultType.BLOG_POST) {
                                 val data =
                                     Gson().toJsonTree(feedItems[i].data).asJsonObject
                                 val post = Gson().fromJson(data, Blog::class.java)

@@ -106,7 +106,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import callbacks.ValuePairListener as PaginatedListener
+import callbacks.ValuePairListener
 import callbacks.VideoPlayerListener
 import app.navigation.ActivityRouter
 import app.navigation.ActivityTransactionData
@@ -2155,7 +2155,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
                 senderName,
                 phoneNumber,
                 "whatsapp",
-                object : PaginatedListener {
+                object : ValuePairListener {
                     override fun onPair(shareLink: String?, shareType: String) {
                         // A null link shares nothing.
                         if (shareLink != null) {
