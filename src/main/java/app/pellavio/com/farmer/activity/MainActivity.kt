@@ -54,7 +54,7 @@ import app.pellavio.com.farmer.features.stories.data.MoeFestiveHeaderData
 import app.pellavio.com.farmer.features.stories.data.StoriesItem
 import app.pellavio.com.farmer.features.user_profile.viewmodel.FarmerInfoViewModel
 import app.pellavio.com.farmer.utilities.AppPreferences
-import app.pellavio.com.farmer.utilities.NudgeManager as CoachMarkUtils
+import app.pellavio.com.farmer.utilities.NudgeManager
 import app.pellavio.com.farmer.utilities.DateUtils
 import app.pellavio.com.farmer.utilities.DeviceUtils
 import app.pellavio.com.farmer.utilities.DialogUtils
@@ -112,7 +112,7 @@ import app.navigation.ActivityRouter
 import app.navigation.ActivityTransactionData
 import app.navigation.DeepLinkRouter
 import nudge.InAppNudge
-import nudge.NudgeSequencer as InAppNudgeManager
+import nudge.NudgeSequencer
 import org.json.JSONObject
 import networkresult.Resource
 import app.s3upload.AmazonS3Uploader
@@ -161,13 +161,13 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
     lateinit var mixpanelUtils: MixpanelUtils
 
     @Inject
-    lateinit var inAppNudgeManager: InAppNudgeManager
+    lateinit var inAppNudgeManager: NudgeSequencer
 
     @Inject
     lateinit var eventBus: EventBus
 
     @Inject
-    lateinit var coachMarkUtils: CoachMarkUtils
+    lateinit var coachMarkUtils: NudgeManager
 
     private lateinit var actionBarDrawerToggle: ActionBarDrawerToggle
     private var popupWindow: PopupWindow? = null

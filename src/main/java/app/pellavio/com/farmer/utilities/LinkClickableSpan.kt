@@ -5,7 +5,7 @@ import android.net.Uri
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.navigation.DeepLinkRouter as DeepLinkHandler
+import app.navigation.DeepLinkRouter
 import app.di.AppComponent
 import dagger.hilt.android.EntryPointAccessors
 
@@ -15,7 +15,7 @@ class LinkClickableSpan(
     private val type: String,
     private val link: String?,
 ) : ClickableSpan() {
-    private lateinit var deepLinkHandler: DeepLinkHandler
+    private lateinit var deepLinkHandler: DeepLinkRouter
 
     /**
      * The handler is looked up at construction, so the activity must provide AppComponent before

@@ -7,9 +7,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.FragmentActivity
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import app.navigation.DeepLinkRouter as DeepLinkHandler
+import app.navigation.DeepLinkRouter
 
-class WebViewLoader(val deepLinkHandler: DeepLinkHandler, val activityContext: Context) {
+class WebViewLoader(val deepLinkHandler: DeepLinkRouter, val activityContext: Context) {
     fun loadHtml(webView: WebView, html: String?) {
         // A new client replaces any earlier one on every load.
         webView.webViewClient =

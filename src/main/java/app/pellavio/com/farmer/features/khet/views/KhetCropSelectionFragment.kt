@@ -29,7 +29,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import app.obreno.adapter.SelectedKhetCropsAdapter
 import welrera.WelreRaHelper
-import app.eventbus.EventBus as AppEventBus
+import app.eventbus.EventBus
 import app.event.BusEvent
 import extensions.hide
 import javax.inject.Inject
@@ -55,7 +55,7 @@ class KhetCropSelectionFragment : KhetBaseFragment<FragmentCropSelectionBinding>
     lateinit var speechToTextUtils: SpeechInput
 
     @Inject
-    lateinit var eventBus: AppEventBus
+    lateinit var eventBus: EventBus
 
     private lateinit var selectedCropsAdapter: SelectedKhetCropsAdapter
     private var isCyneZa = false

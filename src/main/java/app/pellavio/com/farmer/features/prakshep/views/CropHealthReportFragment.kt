@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import app.navigation.FragmentTransactionData
 import networkresult.Resource
 import org.json.JSONObject
-import callbacks.ValuePairListener as ShareCallback
+import callbacks.ValuePairListener
 import translation.TitleResolver
 import java.text.MessageFormat
 
@@ -269,7 +269,7 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
         source: String,
         uri: Uri?,
         deeplink: String
-    ) = object : ShareCallback {
+    ) = object : ValuePairListener {
         override fun onPair(shareUrl: String?, shareType: String) {
             if (shareUrl != null) {
                 // The share text is the greeting and message, then the URL on its own line.
