@@ -89,9 +89,9 @@ class BlogTagAdapter(private val tagId : Long,
     }
 
     inner class BlogTagViewHolder(val binding: BlogTagViewBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(`object`: Any) {
+        fun bind(obj: Any) {
             // 7 is the data binding variable id of the tag object
-            binding.setVariable(7, `object`)
+            binding.setVariable(7, obj)
             binding.executePendingBindings()
         }
     }

@@ -143,10 +143,10 @@ View.OnClickListener {
         }
     }
 
-    private fun openActivity(s: String, bundle: Bundle? = null) {
+    private fun openActivity(targetActivityTag: String, bundle: Bundle? = null) {
         activityHandler.startTargetActivity(
             requireActivity(), ActivityTransactionData(
-                targetActivityTag = s, bundle = bundle
+                targetActivityTag = targetActivityTag, bundle = bundle
             )
         )
     }
@@ -470,23 +470,23 @@ View.OnClickListener {
         }
     }
 
-    private fun shareLink(s: String) {
+    private fun shareLink(deeplink: String) {
 
         if (tagName == null) return
 
         shareContentUtils.shareDeeplink(
-            requireContext(), s, tagName.toString(),
+            requireContext(), deeplink, tagName.toString(),
             "", "whatsapp", object : ValuePairListener {
 
-                override fun onPair(s: String?, shareType: String) {
+                override fun onPair(shareUrl: String?, shareType: String) {
 
-                    if (s != null) {
+                    if (shareUrl != null) {
 
                         val shareContent =
                             MessageFormat.format(
                                 "{0}\n{1}",
                                 MessageFormat.format(getString(R.string.find_all_tag_post), tagName),
-                                MessageFormat.format(getString(R.string.click_tag_to_read), s)
+                                MessageFormat.format(getString(R.string.click_tag_to_read), shareUrl)
                             )
 
                         shareContentUtils.shareLinkText(

@@ -246,10 +246,10 @@ class CommunityItemVH(
             binding.suggestedGroup.visibility = View.GONE
         }
         val csat = binding.includeMedia
-        val user2 = communityPost.user
+        val author = communityPost.user
         // For the author's own post the banner is hidden and bind stops here, so any step added
         // after this point would be skipped for own posts.
-        if (user2 != null && (user2.id == preferences2.userId)) {
+        if (author != null && (author.id == preferences2.userId)) {
             csat.root.visibility = View.GONE
             return
         }
@@ -334,14 +334,14 @@ class CommunityItemVH(
     private fun CommunityPostViewholderBinding.displayTags(
         list: ArrayList<Long>
     ) {
-        val list2 = ArrayList<BlogTag>()
+        val tags = ArrayList<BlogTag>()
         val iterator = list.iterator()
         while (iterator.hasNext()) {
-            val longValue = iterator.next()
+            val tagId = iterator.next()
             // Tag ids missing from the template's tagsMap are skipped, and a null template or map
             // yields an empty list. The order of the post's ids is kept.
-            template?.tagsMap?.get(longValue)?.let {
-                list2.add(it)
+            template?.tagsMap?.get(tagId)?.let {
+                tags.add(it)
             }
         }
         val recyclerView = reactionList
@@ -351,7 +351,7 @@ class CommunityItemVH(
             )
         )
         recyclerView.adapter =
-            BlogTagAdapter("ScreenCommunityHome", list2, null, true)
+            BlogTagAdapter("ScreenCommunityHome", tags, null, true)
     }
 
     private fun displayComments(
