@@ -11,7 +11,7 @@ import app.di.AppComponent
 import app.fresco.ImageRequest
 import app.pellavio.com.farmer.utilities.ImageUtils
 import app.ui.extensions.ListUtils
-import callbacks.ImageRemoveListener as DeleteInputCart
+import callbacks.ImageRemoveListener
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.ImageListItemBinding
 import kotlinx.coroutines.CoroutineScope
@@ -21,12 +21,12 @@ import dagger.hilt.android.EntryPointAccessors
 import java.io.File
 
 /**
- * Shows the chosen image files. The cross reports a deletion through DeleteInputCart, and tapping
- * the image opens a zoom dialog.
+ * Shows the chosen image files. The cross reports a deletion through ImageRemoveListener, and
+ * tapping the image opens a zoom dialog.
  */
 class QueryImageAdapter(
     private val imagesList: ArrayList<File>,
-    private val deleteInputCart: DeleteInputCart
+    private val imageRemoveListener: ImageRemoveListener
 ) : RecyclerView.Adapter<QueryImageAdapter.ImageViewHolder>() {
 
     private lateinit var context: Context
@@ -119,9 +119,9 @@ class QueryImageAdapter(
         val position = holder.bindingAdapterPosition
         if (ListUtils.isValidIndex(adapter.imagesList, position)) {
             // The index, as a string, is the id passed on. imagesList is not changed here, so
-            // removing the file is left to the DeleteInputCart side.
+            // removing the file is left to the ImageRemoveListener side.
             val queryId = position.toString()
-            adapter.deleteInputCart.removeImage(queryId)
+            adapter.imageRemoveListener.removeImage(queryId)
             // Rebinds only this row. Other rows are not renumbered by this call.
             adapter.notifyItemChanged(position)
         }
