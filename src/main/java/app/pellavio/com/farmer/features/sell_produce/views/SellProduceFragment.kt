@@ -23,7 +23,7 @@ import app.pellavio.com.farmer.utilities.CameraLauncher
 import app.pellavio.com.farmer.utilities.DeviceUtils
 import app.pellavio.com.farmer.utilities.ImageUtils
 import sb.OutputSaleImageAdapter
-import callbacks.ImageRemoveListener as ImagePickerCallbacks
+import callbacks.ImageRemoveListener
 import callbacks.StringListListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.JsonArray
@@ -43,7 +43,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBinding>(),
-    View.OnClickListener, AdapterView.OnItemSelectedListener, ImagePickerCallbacks {
+    View.OnClickListener, AdapterView.OnItemSelectedListener, ImageRemoveListener {
 
     private val ticketViewModel: TicketViewModel by viewModels()
 
