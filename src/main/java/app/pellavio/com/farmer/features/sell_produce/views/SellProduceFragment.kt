@@ -512,9 +512,9 @@ class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBind
         binding.outputImages.adapter = OutputSaleImageAdapter(imageList, this)
     }
 
-    override fun removeImage(s: String) {
+    override fun removeImage(id: String) {
         // The string must parse as an Int, or toInt throws NumberFormatException.
-        imageMap.remove(s.toInt())
+        imageMap.remove(id.toInt())
     }
 
     private fun loadCrops() {
