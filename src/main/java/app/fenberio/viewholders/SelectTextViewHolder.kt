@@ -6,7 +6,7 @@ import app.farmer.viewholders.BaseViewHolder
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.disease_detection.data.SelectTextData
 import databinding.TextItemBinding
-import viewtypes.SelectTextViewType as ViewType
+import viewtypes.SelectTextViewType
 
 class SelectTextViewHolder(
     private var binding: TextItemBinding
@@ -42,11 +42,11 @@ class SelectTextViewHolder(
         }
     }
 
-    private fun TextView.applyDefaultStyle(viewType: ViewType) = this.also {
+    private fun TextView.applyDefaultStyle(viewType: SelectTextViewType) = this.also {
         it.context.run {
             it.background = when (viewType) {
                 // Month items have no background in their default state.
-                ViewType.MONTH_VIEW -> null
+                SelectTextViewType.MONTH_VIEW -> null
                 else -> ContextCompat.getDrawable(this, R.drawable.bg_default_text_item)
             }
             it.setTextColor(ContextCompat.getColor(this, R.color.grey_757575))

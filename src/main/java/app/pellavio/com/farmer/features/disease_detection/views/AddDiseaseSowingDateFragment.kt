@@ -26,7 +26,7 @@ import app.pellavio.com.farmer.utilities.ImageUtils
 import com.google.gson.JsonObject
 import databinding.FragmentAddDiseaseSowingDateBinding
 import diffcallback.SelectTextDiffCallback
-import viewtypes.SelectTextViewType as ItemSelectionViewType
+import viewtypes.SelectTextViewType
 import app.eventbus.EventBus
 import app.event.BusEvent
 import app.fresco.FrescoUtils
@@ -89,7 +89,7 @@ class AddDiseaseSowingDateFragment :
         val choices = resources.getStringArray(R.array.yesNoChoices)
         mutableListOf<SelectTextData>().apply {
             choices.forEach { str ->
-                add(SelectTextData(false, str, ItemSelectionViewType.YES_NO_VIEW))
+                add(SelectTextData(false, str, SelectTextViewType.YES_NO_VIEW))
             }
         }
     }
@@ -99,7 +99,7 @@ class AddDiseaseSowingDateFragment :
         mutableListOf<SelectTextData>().apply {
             weeksArray.forEach { str ->
                 val selectTextData =
-                    SelectTextData(false, str, ItemSelectionViewType.WEEK_VIEW)
+                    SelectTextData(false, str, SelectTextViewType.WEEK_VIEW)
                 add(selectTextData)
             }
         }
@@ -213,9 +213,9 @@ class AddDiseaseSowingDateFragment :
             when (v.id) {
                 R.id.itemTextView -> {
                     val position = it.getTag(R.id.position) as Int
-                    when (it.getTag(R.id.view_type) as ItemSelectionViewType) {
-                        ItemSelectionViewType.WEEK_VIEW -> selectWeek(position)
-                        ItemSelectionViewType.YES_NO_VIEW -> selectMedChoice(position)
+                    when (it.getTag(R.id.view_type) as SelectTextViewType) {
+                        SelectTextViewType.WEEK_VIEW -> selectWeek(position)
+                        SelectTextViewType.YES_NO_VIEW -> selectMedChoice(position)
                         else -> {}
                     }
                 }
