@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.QuizWinnerInfoBinding
 import app.di.AppComponent
 import app.fresco.FrescoUtils
-import app.fresco.ImageRequest as ImageParams
+import app.fresco.ImageRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -80,7 +80,7 @@ class WinnerInfoAdapter(
         CoroutineScope(Dispatchers.Main).launch {
             dg.winnerImage.let {
                 frescoUtils.bindFrescoImage(
-                    it, ImageParams(
+                    it, ImageRequest(
                         winnerInfo.image,
                         R.drawable.dehaat_icon
                     )

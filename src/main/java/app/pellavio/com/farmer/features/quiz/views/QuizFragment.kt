@@ -25,7 +25,7 @@ import app.pellavio.com.farmer.utilities.LogoutUtils
 import callbacks.MessageListener
 import com.google.gson.JsonObject
 import app.fresco.FrescoUtils
-import app.fresco.ImageRequest as ImageConfig
+import app.fresco.ImageRequest
 import kotlinx.coroutines.launch
 import app.navigation.ActivityTransactionData
 import app.navigation.FragmentTransactionData
@@ -157,7 +157,7 @@ class QuizFragment : QuizFragmentBase<FragmentQuizBinding>(), MessageListener, V
 
         lifecycleScope.launch {
             frescoUtils.bindFrescoImage(
-                imageView, ImageConfig(
+                imageView, ImageRequest(
                     quizQuestion!!.image
                 )
             )
