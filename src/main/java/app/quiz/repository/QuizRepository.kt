@@ -6,7 +6,7 @@ import app.pellavio.com.farmer.features.quiz.data.QuizWinner
 import app.pellavio.com.farmer.rest.response.MasterEntity
 import app.pellavio.com.farmer.utilities.AppUtilities
 import app.pellavio.com.farmer.utilities.JsonUtils
-import app.network2.FarmerRestClient as NonCoreAppRestClient
+import app.network2.FarmerRestClient
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import retrofit2.Call
@@ -18,7 +18,7 @@ import retrofit2.Response
  * client returns a null call, nothing is ever posted.
  */
 class QuizRepository(
-    private val nonCoreAppRestClient: NonCoreAppRestClient,
+    private val nonCoreAppRestClient: FarmerRestClient,
     private val appUtilities: AppUtilities
 ) {
 
