@@ -22,7 +22,7 @@ import app.navigation.FragmentNavigator
 import app.navigation.FragmentTransactionData
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import databinding.DrameDorBinding2 as DrameDorBinding
+import databinding.DrameDorBinding2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -49,8 +49,8 @@ class SingleCropManualsAdapter(
      */
     private val manualIndex: HashMap<Long, ArrayList<String>> = HashMap()
 
-    inner class SingleDrameDorViewHolder(itemRowBinding: DrameDorBinding) : RecyclerView.ViewHolder(itemRowBinding.root) {
-        internal var binding: DrameDorBinding = itemRowBinding
+    inner class SingleDrameDorViewHolder(itemRowBinding: DrameDorBinding2) : RecyclerView.ViewHolder(itemRowBinding.root) {
+        internal var binding: DrameDorBinding2 = itemRowBinding
 
         fun bindItem(obj: Any) {
             // 20 is the data-binding variable id of the layout
@@ -128,7 +128,7 @@ class SingleCropManualsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): SingleDrameDorViewHolder {
         context = parent.context
         activity = FragmentComponentManager.findActivity(context) as FragmentActivity
-        val binding = DataBindingUtil.inflate<DrameDorBinding>(
+        val binding = DataBindingUtil.inflate<DrameDorBinding2>(
                 LayoutInflater.from(context),
                 R.layout.template_crop_manual, parent, false
         )
