@@ -130,8 +130,7 @@ class CropRepository (private val nonCoreAppRestClient: FarmerRestClient,
             )
         }
 
-        val response = synenixApolloClient.apolloClient.query(query).execute()
-        return response
+        return synenixApolloClient.apolloClient.query(query).execute()
     }
 
     fun getActiveCrops(): List<Crop>{

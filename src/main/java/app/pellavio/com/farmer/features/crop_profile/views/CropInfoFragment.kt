@@ -125,8 +125,7 @@ class CropInfoFragment : ScopedHiltFragment<FragmentCropInfoBinding>(), View.OnC
         // neither, or only empty ones, the view is hidden.
         if (source != null && source.data.isNotEmpty()) return View.VISIBLE
         val aerosSource = cropProfileSources.firstOrNull { it.data_source == "aeros" }
-        val visibility = if (aerosSource != null && aerosSource.data.isNotEmpty()) View.VISIBLE else View.GONE
-        return visibility
+        return if (aerosSource != null && aerosSource.data.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
     private fun loadCrop() {
