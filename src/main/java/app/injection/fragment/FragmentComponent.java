@@ -2357,8 +2357,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
             ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
             ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectUtilities(instance, appComponent.getDialogManager());
-            app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectSettings(instance, appComponent.mixpanelUtilsProvider.get());
+            app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectDialogUtils(instance, appComponent.getDialogManager());
+            app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectMixpanelUtils(instance, appComponent.mixpanelUtilsProvider.get());
             return instance;
         }
 
@@ -2882,8 +2882,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
         @Override
         public void injectActivity(UninstallActivity activity) {
             injectUninstallActivity2(activity);
-            app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectUtilities(activity, appComponent.getDialogManager());
-            app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectSettings(activity, appComponent.mixpanelUtilsProvider.get());
+            app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectDialogUtils(activity, appComponent.getDialogManager());
+            app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectMixpanelUtils(activity, appComponent.mixpanelUtilsProvider.get());
         }
 
 
@@ -3384,8 +3384,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            CropPageFragmentFieldInjector.setSession(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
-            CropPageFragmentFieldInjector.setEventBus(instance, component.frescoUtils());
+            CropPageFragmentFieldInjector.injectSmartLookUtils(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
+            CropPageFragmentFieldInjector.injectFrescoUtils(instance, component.frescoUtils());
             return instance;
         }
 
@@ -3866,10 +3866,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectPriceCalculator(instance, fragmentComponent.provideBdRepository());
-      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectUnitConverter(instance, component.deviceUtils());
-      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectCropRateProvider(instance, component.imageUtils());
-      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectImageLoader(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
+      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectAmazonS3Uploader(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectDeviceUtils(instance, component.deviceUtils());
+      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectImageUtils(instance, component.imageUtils());
+      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectPixUtils(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
       return instance;
     }
 
@@ -4333,9 +4333,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(ticketDetailFragment, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(ticketDetailFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(ticketDetailFragment, fragmentComponent.gpsUtilsProvider.get());
-            app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectPresenter(ticketDetailFragment, component.databaseUtils());
-            app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectNavigator(ticketDetailFragment, component.deviceUtils());
-            app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectDao(ticketDetailFragment, component.getNotificationDao());
+            app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectDatabaseUtils(ticketDetailFragment, component.databaseUtils());
+            app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectDeviceUtils(ticketDetailFragment, component.deviceUtils());
+            app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectNotificationDao(ticketDetailFragment, component.getNotificationDao());
             return ticketDetailFragment;
         }
 
@@ -6009,9 +6009,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.assignPrimaryDependency(instance, component.deviceUtils());
-      app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.assignSecondaryDependency(instance, component.frescoUtils());
-      app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.assignTertiaryDependency(instance, component.logoutUtils());
+      app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.injectDeviceUtils(instance, component.deviceUtils());
+      app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.injectFrescoUtils(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.injectLoginUtils(instance, component.logoutUtils());
       return instance;
     }
 
@@ -6130,7 +6130,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.quiz.views.QuizDialogFields.assignDependency(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
+      app.pellavio.com.farmer.features.quiz.views.QuizDialogFields.injectSmartLookUtils(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
       return instance;
     }
 
@@ -6359,8 +6359,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.crop_profile.views.FragmentFieldSetters.setPreferences(instance, component.getDialogManager());
-      app.pellavio.com.farmer.features.crop_profile.views.FragmentFieldSetters.setImageLoader(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.crop_profile.views.FragmentFieldSetters.injectDialogUtils(instance, component.getDialogManager());
+      app.pellavio.com.farmer.features.crop_profile.views.FragmentFieldSetters.injectFrescoUtils(instance, component.frescoUtils());
       return instance;
     }
 
@@ -6882,9 +6882,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.pellavio.com.farmer.features.quiz.views.QuizFragment fragment) {
       injectQuizFragment(fragment);
-      app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.assignPrimaryDependency(fragment, component.deviceUtils());
-      app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.assignSecondaryDependency(fragment, component.frescoUtils());
-      app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.assignTertiaryDependency(fragment, component.logoutUtils());
+      app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.injectDeviceUtils(fragment, component.deviceUtils());
+      app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.injectFrescoUtils(fragment, component.frescoUtils());
+      app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.injectLoginUtils(fragment, component.logoutUtils());
     }
 
 
@@ -6913,10 +6913,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragment fragment) {
       injectSellProduceView(fragment);
-      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectPriceCalculator(fragment, fragmentComponent.provideBdRepository());
-      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectUnitConverter(fragment, component.deviceUtils());
-      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectCropRateProvider(fragment, component.imageUtils());
-      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectImageLoader(fragment, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
+      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectAmazonS3Uploader(fragment, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectDeviceUtils(fragment, component.deviceUtils());
+      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectImageUtils(fragment, component.imageUtils());
+      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectPixUtils(fragment, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
     }
 
 
@@ -7049,7 +7049,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(ratingThankYouFragment, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(ratingThankYouFragment, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(ratingThankYouFragment, fragmentComponent.gpsUtilsProvider.get());
-      RatingInjectionHelper.injectRatingParams(ratingThankYouFragment, component.getDialogManager());
+      RatingInjectionHelper.injectDialogUtils(ratingThankYouFragment, component.getDialogManager());
       return ratingThankYouFragment;
     }
 
@@ -7188,7 +7188,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(drameDorFragment, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(drameDorFragment, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(drameDorFragment, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragmentFieldInjector.setSession(drameDorFragment, component.deviceUtils());
+      app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragmentFieldInjector.injectDeviceUtils(drameDorFragment, component.deviceUtils());
       return drameDorFragment;
     }
 
@@ -7389,7 +7389,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         MonthSelectorBottomSheet monthSelectorBottomSheet) {
       HiltActivitySetters.setDebugLogger(monthSelectorBottomSheet, component.analyticsTracker());
       HiltActivitySetters.setScheduler(monthSelectorBottomSheet, component.mixpanelUtilsProvider.get());
-      FenbeRioFragmentLoaderInjector.injectImageLoader(monthSelectorBottomSheet, component.getUtility());
+      FenbeRioFragmentLoaderInjector.injectAppUtilities(monthSelectorBottomSheet, component.getUtility());
       return monthSelectorBottomSheet;
     }
 
@@ -7448,14 +7448,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectDrameDorFragment(DrameDorFragment instance) {
       injectDrameDor(instance);
-      app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragmentFieldInjector.setSession(instance, component.deviceUtils());
+      app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragmentFieldInjector.injectDeviceUtils(instance, component.deviceUtils());
     }
 
     @Override
     public void injectCropPageFragment(SingleManualContentFragment instance) {
       injectDrameDorFragment2(instance);
-      app.pellavio.com.farmer.features.crop_manual.views.CropPageFragmentFieldInjector.setEventBus(instance, component.frescoUtils());
-      app.pellavio.com.farmer.features.crop_manual.views.CropPageFragmentFieldInjector.setSession(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
+      app.pellavio.com.farmer.features.crop_manual.views.CropPageFragmentFieldInjector.injectFrescoUtils(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.crop_manual.views.CropPageFragmentFieldInjector.injectSmartLookUtils(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
     }
 
     @Override
@@ -7471,8 +7471,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectDetailFragment(CropInfoFragment instance) {
       injectCropInfoFragment(instance);
-      app.pellavio.com.farmer.features.crop_profile.views.FragmentFieldSetters.setPreferences(instance, component.getDialogManager());
-      app.pellavio.com.farmer.features.crop_profile.views.FragmentFieldSetters.setImageLoader(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.crop_profile.views.FragmentFieldSetters.injectDialogUtils(instance, component.getDialogManager());
+      app.pellavio.com.farmer.features.crop_profile.views.FragmentFieldSetters.injectFrescoUtils(instance, component.frescoUtils());
     }
 
     @Override
@@ -7511,7 +7511,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectFragment(MonthSelectorBottomSheet instance) {
       injectFenbeRioResult(instance);
-      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragmentLoaderInjector.injectImageLoader(instance, component.getUtility());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragmentLoaderInjector.injectAppUtilities(instance, component.getUtility());
     }
 
     @Override
@@ -7657,7 +7657,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(TncFragment instance) {
       injectTncFragment(instance);
-      app.pellavio.com.farmer.features.quiz.views.QuizDialogFields.assignDependency(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
+      app.pellavio.com.farmer.features.quiz.views.QuizDialogFields.injectSmartLookUtils(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
     }
 
     @Override
@@ -7672,7 +7672,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectSummaryFragment(RatingThankYouFragment instance) {
       injectSatisfyRatingPrompt(instance);
-      app.pellavio.com.farmer.features.satisfy_rating.views.RatingInjectionHelper.injectRatingParams(instance, component.getDialogManager());
+      app.pellavio.com.farmer.features.satisfy_rating.views.RatingInjectionHelper.injectDialogUtils(instance, component.getDialogManager());
     }
 
     @Override
@@ -7688,7 +7688,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(SellProduceHistoryFragment instance) {
       injectSellProduceHistoryFragment(instance);
-      app.pellavio.com.farmer.features.sell_produce.views.SellProduceScreenFieldInjector.injectSessionManager(instance, component.getDialogManager());
+      app.pellavio.com.farmer.features.sell_produce.views.SellProduceScreenFieldInjector.injectDialogUtils(instance, component.getDialogManager());
     }
 
     @Override
@@ -7719,9 +7719,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
     public void injectTicketDetailFragment(TicketDetailFragment instance) {
       injectSharedBlock(instance);
       injectTicketView(instance);
-      app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectPresenter(instance, component.databaseUtils());
-      app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectNavigator(instance, component.deviceUtils());
-      app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectDao(instance, component.getNotificationDao());
+      app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectDatabaseUtils(instance, component.databaseUtils());
+      app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectDeviceUtils(instance, component.deviceUtils());
+      app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectNotificationDao(instance, component.getNotificationDao());
     }
 
     @Override
@@ -8206,7 +8206,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.crop_manual.views.CropListFragmentFieldInjector.setSession(instance, component.deviceUtils());
+      app.pellavio.com.farmer.features.crop_manual.views.CropListFragmentFieldInjector.injectDeviceUtils(instance, component.deviceUtils());
     }
 
     @Override
@@ -8226,7 +8226,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.crop_manual.views.CropSheetFragmentFieldInjector.setSession(instance, component.shareContentUtils());
+      app.pellavio.com.farmer.features.crop_manual.views.CropSheetFragmentFieldInjector.injectShareContentUtils(instance, component.shareContentUtils());
     }
 
     @Override
@@ -8300,10 +8300,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioCameraFieldInjector.injectResourceProvider(instance, new app.adapters2.ItemAdapter());
-      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioCameraFieldInjector.injectUserPreferences(instance, component.deviceUtils());
-      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioCameraFieldInjector.injectErrorReporter(instance, new welrera.WelreRaHelper());
-      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioCameraFieldInjector.injectNetworkMonitor(instance, new app.pellavio.com.farmer.utilities.SpeechInput());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioCameraFieldInjector.injectCropsAdapter(instance, new app.adapters2.ItemAdapter());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioCameraFieldInjector.injectDeviceUtils(instance, component.deviceUtils());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioCameraFieldInjector.injectOnBoardingUtil(instance, new welrera.WelreRaHelper());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioCameraFieldInjector.injectSpeechToTextUtils(instance, new app.pellavio.com.farmer.utilities.SpeechInput());
     }
 
     @Override
@@ -8323,7 +8323,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioListFieldInjector.injectAnalyticsTracker(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioListFieldInjector.injectPixUtils(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
     }
 
     @Override
@@ -8343,13 +8343,13 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectApiClient(instance, fragmentComponent.provideBdRepository());
-      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectStringResolver(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectEventTracker(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectAudioMediaPlayer(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
       app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectCommunityLikeDao(instance, component.communityLikeDao());
-      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectLocationProvider(instance, component.databaseUtils());
-      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectUserPreferences(instance, component.deviceUtils());
-      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectSessionManager(instance, component.imageUtils());
-      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectAnalyticsTracker(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectDatabaseUtils(instance, component.databaseUtils());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectDeviceUtils(instance, component.deviceUtils());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectSessionUtils2(instance, component.imageUtils());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectPixUtils(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
     }
 
     @Override
@@ -8389,9 +8389,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragmentInjector.injectDependency(instance, component.frescoUtils());
-      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragmentInjector.injectSessionManager(instance, component.imageUtils());
-      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragmentInjector.injectNetworkMonitor(instance, new app.pellavio.com.farmer.utilities.SpeechInput());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragmentInjector.injectFrescoUtils(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragmentInjector.injectImageUtils(instance, component.imageUtils());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragmentInjector.injectSpeechToTextUtils(instance, new app.pellavio.com.farmer.utilities.SpeechInput());
     }
 
     @Override
@@ -8982,10 +8982,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectPresenter(instance, fragmentComponent.provideBdRepository());
-      app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectNavigator(instance, component.deviceUtils());
-      app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectHelper(instance, component.imageUtils());
-      app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectRepository(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
+      app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectAmazonS3Uploader(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectDeviceUtils(instance, component.deviceUtils());
+      app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectImageUtils(instance, component.imageUtils());
+      app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectPixUtils(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
     }
 
     @Override

@@ -7,8 +7,8 @@ import app.pellavio.com.farmer.utilities.DeviceUtils;
  */
 public final class CropListFragmentFieldInjector
 {
-    public static void setSession(DrameDorListFragment instance, DeviceUtils session)
+    public static void injectDeviceUtils(DrameDorListFragment instance, DeviceUtils deviceUtils)
     {
-        instance.deviceUtils = session;
+        instance.deviceUtils = deviceUtils;
     }
 }

@@ -5,17 +5,17 @@ import app.pellavio.com.farmer.utilities.SmartlookUtils;
 import app.fresco.FrescoUtils;
 
 /**
- * Each setter assigns one field directly, with no null check. setEventBus writes frescoUtils.
+ * Each setter assigns one field directly, with no null check.
  */
 public final class CropPageFragmentFieldInjector
 {
-    public static void setEventBus(SingleManualContentFragment instance, FrescoUtils eventBus)
+    public static void injectFrescoUtils(SingleManualContentFragment instance, FrescoUtils frescoUtils)
     {
-        instance.frescoUtils = eventBus;
+        instance.frescoUtils = frescoUtils;
     }
 
-    public static void setSession(SingleManualContentFragment instance, SmartlookUtils session)
+    public static void injectSmartLookUtils(SingleManualContentFragment instance, SmartlookUtils smartLookUtils)
     {
-        instance.smartLookUtils = session;
+        instance.smartLookUtils = smartLookUtils;
     }
 }

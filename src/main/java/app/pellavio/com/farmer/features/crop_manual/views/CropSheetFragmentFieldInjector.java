@@ -7,8 +7,8 @@ import app.pellavio.com.farmer.utilities.ShareContentUtils;
  */
 public final class CropSheetFragmentFieldInjector
 {
-    public static void setSession(SingleDrameDorFragment instance, ShareContentUtils session)
+    public static void injectShareContentUtils(SingleDrameDorFragment instance, ShareContentUtils shareContentUtils)
     {
-        instance.shareContentUtils = session;
+        instance.shareContentUtils = shareContentUtils;
     }
 }

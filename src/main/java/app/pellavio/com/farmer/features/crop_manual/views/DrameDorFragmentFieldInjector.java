@@ -7,8 +7,8 @@ import app.pellavio.com.farmer.utilities.DeviceUtils;
  */
 public final class DrameDorFragmentFieldInjector
 {
-    public static void setSession(DrameDorFragment instance, DeviceUtils session)
+    public static void injectDeviceUtils(DrameDorFragment instance, DeviceUtils deviceUtils)
     {
-        instance.deviceUtils = session;
+        instance.deviceUtils = deviceUtils;
     }
 }

@@ -12,14 +12,14 @@ public final class FragmentFieldSetters {
     /**
      * Writes the given DialogUtils into dialogUtils. No null check, so null is stored as passed.
      */
-    public static void setPreferences(CropInfoFragment instance, DialogUtils dialogManager) {
-        instance.dialogUtils = dialogManager;
+    public static void injectDialogUtils(CropInfoFragment instance, DialogUtils dialogUtils) {
+        instance.dialogUtils = dialogUtils;
     }
 
     /**
      * Writes the given FrescoUtils into frescoUtils, also without a null check.
      */
-    public static void setImageLoader(CropInfoFragment instance, FrescoUtils frescoUtils) {
+    public static void injectFrescoUtils(CropInfoFragment instance, FrescoUtils frescoUtils) {
         instance.frescoUtils = frescoUtils;
     }
 }

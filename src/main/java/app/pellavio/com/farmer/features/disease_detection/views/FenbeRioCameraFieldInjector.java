@@ -10,30 +10,30 @@ public final class FenbeRioCameraFieldInjector {
   /**
    * Each setter fills one field. Calls are independent of order.
    */
-  public static void injectResourceProvider(DiseaseCropFragment instance,
-      ItemAdapter resourceProvider) {
-    instance.cropsAdapter = resourceProvider;
+  public static void injectCropsAdapter(DiseaseCropFragment instance,
+      ItemAdapter cropsAdapter) {
+    instance.cropsAdapter = cropsAdapter;
   }
 
   /**
    * Stores the DeviceUtils in deviceUtils with no null check.
    */
-  public static void injectUserPreferences(DiseaseCropFragment instance, DeviceUtils userPreferences) {
-    instance.deviceUtils = userPreferences;
+  public static void injectDeviceUtils(DiseaseCropFragment instance, DeviceUtils deviceUtils) {
+    instance.deviceUtils = deviceUtils;
   }
 
   /**
    * Stores the WelreRaHelper in onBoardingUtil.
    */
-  public static void injectErrorReporter(DiseaseCropFragment instance, WelreRaHelper errorReporter) {
-    instance.onBoardingUtil = errorReporter;
+  public static void injectOnBoardingUtil(DiseaseCropFragment instance, WelreRaHelper onBoardingUtil) {
+    instance.onBoardingUtil = onBoardingUtil;
   }
 
   /**
    * Stores the SpeechInput in speechToTextUtils.
    */
-  public static void injectNetworkMonitor(DiseaseCropFragment instance,
-      SpeechInput speechInputHelper) {
-    instance.speechToTextUtils = speechInputHelper;
+  public static void injectSpeechToTextUtils(DiseaseCropFragment instance,
+      SpeechInput speechToTextUtils) {
+    instance.speechToTextUtils = speechToTextUtils;
   }
 }

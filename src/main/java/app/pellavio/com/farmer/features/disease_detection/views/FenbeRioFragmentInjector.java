@@ -9,7 +9,7 @@ public final class FenbeRioFragmentInjector {
   /**
    * Plain field assignment with no null check. A second call overwrites the first.
    */
-  public static void injectDependency(AskDiseaseQuestionFragment instance,
+  public static void injectFrescoUtils(AskDiseaseQuestionFragment instance,
       FrescoUtils frescoUtils) {
     instance.frescoUtils = frescoUtils;
   }
@@ -17,16 +17,16 @@ public final class FenbeRioFragmentInjector {
   /**
    * Sets imageUtils. It runs independently of the other setters here.
    */
-  public static void injectSessionManager(AskDiseaseQuestionFragment instance,
+  public static void injectImageUtils(AskDiseaseQuestionFragment instance,
       ImageUtils imageUtils) {
     instance.imageUtils = imageUtils;
   }
 
   /**
-   * Sets speechInput. The call order among these setters does not matter.
+   * Sets speechToTextUtils. The call order among these setters does not matter.
    */
-  public static void injectNetworkMonitor(AskDiseaseQuestionFragment instance,
-      SpeechInput speechInput) {
-    instance.speechToTextUtils = speechInput;
+  public static void injectSpeechToTextUtils(AskDiseaseQuestionFragment instance,
+      SpeechInput speechToTextUtils) {
+    instance.speechToTextUtils = speechToTextUtils;
   }
 }

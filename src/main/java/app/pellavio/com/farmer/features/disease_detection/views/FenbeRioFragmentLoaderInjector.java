@@ -5,9 +5,9 @@ import app.pellavio.com.farmer.utilities.AppUtilities;
 // Field setter used by the generated component to inject dependencies.
 public final class FenbeRioFragmentLoaderInjector {
   /**
-   * Sets utils directly. A repeat call replaces the earlier value.
+   * Sets appUtilities directly. A repeat call replaces the earlier value.
    */
-  public static void injectImageLoader(MonthSelectorBottomSheet instance, AppUtilities utils) {
-    instance.appUtilities = utils;
+  public static void injectAppUtilities(MonthSelectorBottomSheet instance, AppUtilities appUtilities) {
+    instance.appUtilities = appUtilities;
   }
 }

@@ -5,10 +5,10 @@ import app.pellavio.com.farmer.utilities.CameraLauncher;
 // Field setter used by the generated component to inject dependencies.
 public final class FenbeRioListFieldInjector {
   /**
-   * Stores the CameraLauncher in cameraLauncher. A later call overwrites it.
+   * Stores the CameraLauncher in pixUtils. A later call overwrites it.
    */
-  public static void injectAnalyticsTracker(SecondDiseasePhotoFragment instance,
-      CameraLauncher analyticsTracker) {
-    instance.pixUtils = analyticsTracker;
+  public static void injectPixUtils(SecondDiseasePhotoFragment instance,
+      CameraLauncher pixUtils) {
+    instance.pixUtils = pixUtils;
   }
 }

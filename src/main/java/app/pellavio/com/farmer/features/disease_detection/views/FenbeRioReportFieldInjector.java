@@ -13,16 +13,16 @@ public final class FenbeRioReportFieldInjector {
   /**
    * Each setter writes one field. Calls are independent and may run in any order.
    */
-  public static void injectApiClient(CropCureFragment instance, AmazonS3Uploader eventTracker) {
+  public static void injectEventTracker(CropCureFragment instance, AmazonS3Uploader eventTracker) {
     instance.eventTracker = eventTracker;
   }
 
   /**
    * Stores the AudioMediaPlayer in audioMediaPlayer with no null check.
    */
-  public static void injectStringResolver(CropCureFragment instance,
-      AudioMediaPlayer stringResolver) {
-    instance.audioMediaPlayer = stringResolver;
+  public static void injectAudioMediaPlayer(CropCureFragment instance,
+      AudioMediaPlayer audioMediaPlayer) {
+    instance.audioMediaPlayer = audioMediaPlayer;
   }
 
   /**
@@ -36,7 +36,7 @@ public final class FenbeRioReportFieldInjector {
   /**
    * Stores the DatabaseUtils in databaseUtils.
    */
-  public static void injectLocationProvider(CropCureFragment instance,
+  public static void injectDatabaseUtils(CropCureFragment instance,
       DatabaseUtils databaseUtils) {
     instance.databaseUtils = databaseUtils;
   }
@@ -44,22 +44,22 @@ public final class FenbeRioReportFieldInjector {
   /**
    * Stores the DeviceUtils in deviceUtils.
    */
-  public static void injectUserPreferences(CropCureFragment instance, DeviceUtils deviceUtils) {
+  public static void injectDeviceUtils(CropCureFragment instance, DeviceUtils deviceUtils) {
     instance.deviceUtils = deviceUtils;
   }
 
   /**
    * Stores the ImageUtils in sessionUtils2.
    */
-  public static void injectSessionManager(CropCureFragment instance, ImageUtils imageUtils) {
-    instance.sessionUtils2 = imageUtils;
+  public static void injectSessionUtils2(CropCureFragment instance, ImageUtils sessionUtils2) {
+    instance.sessionUtils2 = sessionUtils2;
   }
 
   /**
    * Stores the CameraLauncher in pixUtils.
    */
-  public static void injectAnalyticsTracker(CropCureFragment instance,
-      CameraLauncher analyticsTracker) {
-    instance.pixUtils = analyticsTracker;
+  public static void injectPixUtils(CropCureFragment instance,
+      CameraLauncher pixUtils) {
+    instance.pixUtils = pixUtils;
   }
 }

@@ -6,7 +6,7 @@ public final class QuizDialogFields {
   /**
    * Writes the argument into TncFragment as given, with no null check.
    */
-  public static void assignDependency(TncFragment tncFragment, SmartlookUtils smartlookUtils) {
-    tncFragment.smartLookUtils = smartlookUtils;
+  public static void injectSmartLookUtils(TncFragment tncFragment, SmartlookUtils smartLookUtils) {
+    tncFragment.smartLookUtils = smartLookUtils;
   }
 }

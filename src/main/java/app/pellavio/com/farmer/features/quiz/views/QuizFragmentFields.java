@@ -8,18 +8,18 @@ import app.pellavio.com.farmer.utilities.LogoutUtils;
  * Each static setter writes its argument into one QuizFragment field as given, with no null check.
  */
 public final class QuizFragmentFields {
-  public static void assignPrimaryDependency(QuizFragment quizFragment,
+  public static void injectDeviceUtils(QuizFragment quizFragment,
       DeviceUtils deviceUtils) {
     quizFragment.deviceUtils = deviceUtils;
   }
 
-  public static void assignSecondaryDependency(QuizFragment quizFragment,
+  public static void injectFrescoUtils(QuizFragment quizFragment,
       FrescoUtils frescoUtils) {
     quizFragment.frescoUtils = frescoUtils;
   }
 
-  public static void assignTertiaryDependency(QuizFragment quizFragment,
-      LogoutUtils logoutUtils) {
-    quizFragment.loginUtils = logoutUtils;
+  public static void injectLoginUtils(QuizFragment quizFragment,
+      LogoutUtils loginUtils) {
+    quizFragment.loginUtils = loginUtils;
   }
 }

@@ -7,7 +7,7 @@ public final class RatingInjectionHelper {
     /**
      * Assigns the field directly, so dialogUtils must stay visible within this package.
      */
-    public static void injectRatingParams(RatingThankYouFragment fragment, DialogUtils dialogManager) {
-        fragment.dialogUtils = dialogManager;
+    public static void injectDialogUtils(RatingThankYouFragment fragment, DialogUtils dialogUtils) {
+        fragment.dialogUtils = dialogUtils;
     }
 }

@@ -6,25 +6,24 @@ import app.pellavio.com.farmer.utilities.ImageUtils;
 import app.s3upload.AmazonS3Uploader;
 
 /**
- * Static setters, each writing one SellProduceFragment field directly. injectPriceCalculator sets
- * amazonS3Uploader, injectUnitConverter sets deviceUtils, injectCropRateProvider sets imageUtils,
- * and injectImageLoader sets pixUtils.
+ * Static setters, each writing one SellProduceFragment field directly; each is named after the
+ * field it sets.
  */
 public final class SellProduceFragmentFieldInjector {
-  public static void injectPriceCalculator(SellProduceFragment target,
-      AmazonS3Uploader priceCalculator) {
-    target.amazonS3Uploader = priceCalculator;
+  public static void injectAmazonS3Uploader(SellProduceFragment target,
+      AmazonS3Uploader amazonS3Uploader) {
+    target.amazonS3Uploader = amazonS3Uploader;
   }
 
-  public static void injectUnitConverter(SellProduceFragment target, DeviceUtils unitConverter) {
-    target.deviceUtils = unitConverter;
+  public static void injectDeviceUtils(SellProduceFragment target, DeviceUtils deviceUtils) {
+    target.deviceUtils = deviceUtils;
   }
 
-  public static void injectCropRateProvider(SellProduceFragment target, ImageUtils cropRateProvider) {
-    target.imageUtils = cropRateProvider;
+  public static void injectImageUtils(SellProduceFragment target, ImageUtils imageUtils) {
+    target.imageUtils = imageUtils;
   }
 
-  public static void injectImageLoader(SellProduceFragment target, CameraLauncher imageLoader) {
-    target.pixUtils = imageLoader;
+  public static void injectPixUtils(SellProduceFragment target, CameraLauncher pixUtils) {
+    target.pixUtils = pixUtils;
   }
 }

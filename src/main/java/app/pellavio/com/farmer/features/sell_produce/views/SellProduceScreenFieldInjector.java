@@ -6,8 +6,8 @@ import app.pellavio.com.farmer.utilities.DialogUtils;
  * Writes the given DialogUtils into the history fragment's dialogUtils field, overwriting it.
  */
 public final class SellProduceScreenFieldInjector {
-  public static void injectSessionManager(SellProduceHistoryFragment target,
-      DialogUtils sessionManager) {
-    target.dialogUtils = sessionManager;
+  public static void injectDialogUtils(SellProduceHistoryFragment target,
+      DialogUtils dialogUtils) {
+    target.dialogUtils = dialogUtils;
   }
 }

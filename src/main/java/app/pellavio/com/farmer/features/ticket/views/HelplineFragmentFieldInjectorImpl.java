@@ -10,19 +10,19 @@ import app.s3upload.AmazonS3Uploader;
  * order; the fields must stay package visible.
  */
 public final class HelplineFragmentFieldInjectorImpl {
-  public static void injectPresenter(TicketFragment instance, AmazonS3Uploader amazonS3Uploader) {
+  public static void injectAmazonS3Uploader(TicketFragment instance, AmazonS3Uploader amazonS3Uploader) {
     instance.amazonS3Uploader = amazonS3Uploader;
   }
 
-  public static void injectNavigator(TicketFragment instance, DeviceUtils deviceUtils) {
+  public static void injectDeviceUtils(TicketFragment instance, DeviceUtils deviceUtils) {
     instance.deviceUtils = deviceUtils;
   }
 
-  public static void injectHelper(TicketFragment instance, ImageUtils imageUtils) {
+  public static void injectImageUtils(TicketFragment instance, ImageUtils imageUtils) {
     instance.imageUtils = imageUtils;
   }
 
-  public static void injectRepository(TicketFragment instance, CameraLauncher pixUtils) {
+  public static void injectPixUtils(TicketFragment instance, CameraLauncher pixUtils) {
     instance.pixUtils = pixUtils;
   }
 }

@@ -9,15 +9,15 @@ import app.pellavio.com.farmer.utilities.DeviceUtils;
  * visible in this package.
  */
 public final class TicketFragmentFieldInjector {
-  public static void injectPresenter(TicketDetailFragment instance, DatabaseUtils databaseUtils) {
+  public static void injectDatabaseUtils(TicketDetailFragment instance, DatabaseUtils databaseUtils) {
     instance.databaseUtils = databaseUtils;
   }
 
-  public static void injectNavigator(TicketDetailFragment instance, DeviceUtils deviceUtils) {
+  public static void injectDeviceUtils(TicketDetailFragment instance, DeviceUtils deviceUtils) {
     instance.deviceUtils = deviceUtils;
   }
 
-  public static void injectDao(TicketDetailFragment instance, NotificationDao notificationDao) {
+  public static void injectNotificationDao(TicketDetailFragment instance, NotificationDao notificationDao) {
     instance.notificationDao = notificationDao;
   }
 }

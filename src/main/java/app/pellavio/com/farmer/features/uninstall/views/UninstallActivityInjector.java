@@ -9,11 +9,11 @@ import app.pellavio.com.farmer.utilities.DialogUtils;
  * stored as given.
  */
 public final class UninstallActivityInjector {
-    public static void injectUtilities(UninstallActivity injectee, DialogUtils dialogUtils) {
+    public static void injectDialogUtils(UninstallActivity injectee, DialogUtils dialogUtils) {
         injectee.dialogUtils = dialogUtils;
     }
 
-    public static void injectSettings(UninstallActivity injectee, MixpanelUtils mixpanelUtils) {
+    public static void injectMixpanelUtils(UninstallActivity injectee, MixpanelUtils mixpanelUtils) {
         injectee.mixpanelUtils = mixpanelUtils;
     }
 }
