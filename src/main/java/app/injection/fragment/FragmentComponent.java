@@ -8343,12 +8343,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectEventTracker(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectAmazonS3Uploader(instance, fragmentComponent.provideBdRepository());
       app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectAudioMediaPlayer(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
       app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectCommunityLikeDao(instance, component.communityLikeDao());
       app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectDatabaseUtils(instance, component.databaseUtils());
       app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectDeviceUtils(instance, component.deviceUtils());
-      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectSessionUtils2(instance, component.imageUtils());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectImageUtils(instance, component.imageUtils());
       app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectPixUtils(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
     }
 

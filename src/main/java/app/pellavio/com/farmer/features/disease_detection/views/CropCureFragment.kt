@@ -69,10 +69,10 @@ class CropCureFragment : DiseaseResultBaseFragment<FragmentCureYourCropBinding>(
     lateinit var deviceUtils: DeviceUtils
 
     @Inject
-    lateinit var sessionUtils2: ImageUtils
+    lateinit var imageUtils: ImageUtils
 
     @Inject
-    lateinit var eventTracker: AmazonS3Uploader
+    lateinit var amazonS3Uploader: AmazonS3Uploader
 
     @Inject
     lateinit var pixUtils: CameraLauncher

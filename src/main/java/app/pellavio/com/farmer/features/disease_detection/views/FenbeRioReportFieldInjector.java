@@ -13,8 +13,8 @@ public final class FenbeRioReportFieldInjector {
   /**
    * Each setter writes one field. Calls are independent and may run in any order.
    */
-  public static void injectEventTracker(CropCureFragment instance, AmazonS3Uploader eventTracker) {
-    instance.eventTracker = eventTracker;
+  public static void injectAmazonS3Uploader(CropCureFragment instance, AmazonS3Uploader amazonS3Uploader) {
+    instance.amazonS3Uploader = amazonS3Uploader;
   }
 
   /**
@@ -49,10 +49,10 @@ public final class FenbeRioReportFieldInjector {
   }
 
   /**
-   * Stores the ImageUtils in sessionUtils2.
+   * Stores the ImageUtils in imageUtils.
    */
-  public static void injectSessionUtils2(CropCureFragment instance, ImageUtils sessionUtils2) {
-    instance.sessionUtils2 = sessionUtils2;
+  public static void injectImageUtils(CropCureFragment instance, ImageUtils imageUtils) {
+    instance.imageUtils = imageUtils;
   }
 
   /**
