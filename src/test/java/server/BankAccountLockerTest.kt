@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** The KYC locker's bank account (job 30): IFSC lookup, then add and list, against the local server. */
+/** The KYC locker's bank account: IFSC lookup, then add and list, against the local server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BankAccountLockerTest {

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Community posts (job 11) and audio discussions (job 14) against the local server. */
+/** Community posts and audio discussions against the local server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CommunityJobsTest {

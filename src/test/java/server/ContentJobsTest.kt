@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Blogs (job 12), news (job 13) and the inbox (job 42) read from and sent to the local server. */
+/** Blogs, news and the inbox read from and sent to the local server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ContentJobsTest {

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import repository.SampoornaRepository
 
-/** Membership programme (job 21): the plan and its services come from the server's GraphQL. */
+/** Membership programme: the plan and its services come from the server's GraphQL. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DaltenorHomeViewModelTest {

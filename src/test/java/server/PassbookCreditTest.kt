@@ -23,7 +23,7 @@ import repayment.RepaymentApi
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** A farmer's credit passbook (job 31) through the passbook view model, against the local server. */
+/** A farmer's credit passbook through the passbook view model, against the local server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PassbookCreditTest {

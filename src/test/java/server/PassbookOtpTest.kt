@@ -32,7 +32,7 @@ import repayment.RepaymentApi
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** A group leader's OTP for a farmer (job 32) through the passbook view model, against the local server. */
+/** A group leader's OTP for a farmer through the passbook view model, against the local server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PassbookOtpTest {

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import qrcode.QRCodeRepository
 
-/** Product QR scan (job 29): a printed code is valid once, an unknown one is refused, the scan is submitted. */
+/** Product QR scan: a printed code is valid once, an unknown one is refused, the scan is submitted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class QrCodeValidationTest {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import app.referral.ReferralStringsRepository
 
-/** Refer and earn (job 23): a signed-in farmer gets the programme's texts from the server. */
+/** Refer and earn: a signed-in farmer gets the programme's texts from the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ReferralStringsRepositoryTest {

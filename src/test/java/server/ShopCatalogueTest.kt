@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The shop's catalogue (job 17): search and a product's detail through the app's view model and GraphQL queries, against the local server. */
+/** The shop's catalogue: search and a product's detail through the app's view model and GraphQL queries, against the local server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShopCatalogueTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Sign-in (job 2), profile (job 38), online users (job 45) and invites (job 24) on the local server. */
+/** Sign-in, profile, online users and invites on the local server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UserJobsTest {

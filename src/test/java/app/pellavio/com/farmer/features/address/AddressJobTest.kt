@@ -17,7 +17,7 @@ import server.FarmerServer
 import server.shownTexts
 import server.openScreenAs
 
-/** The farmer's address screen (job 27): a short pin code is refused; a new one fills state to block from the server and is saved there. */
+/** The farmer's address screen: a short pin code is refused; a new one fills state to block from the server and is saved there. */
 @RunWith(RobolectricTestRunner::class)
 class AddressJobTest {
 

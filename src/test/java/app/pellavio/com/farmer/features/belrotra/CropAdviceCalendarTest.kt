@@ -28,7 +28,7 @@ import server.openAppAs
 import server.openScreenAs
 import org.robolectric.Shadows.shadowOf
 
-/** Crop advice calendar (jobs 3, 5): My crops shows each crop's advice and disease cards, a tap on the advice opens the calendar; the signed-in farmer's crop shows its dated actions from the server; a new sowing date is kept there and the actions follow it. */
+/** Crop advice calendar: My crops shows each crop's advice and disease cards, a tap on the advice opens the calendar; the signed-in farmer's crop shows its dated actions from the server; a new sowing date is kept there and the actions follow it. */
 @RunWith(RobolectricTestRunner::class)
 class CropAdviceCalendarTest {
 

@@ -30,7 +30,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.pellavio.com.farmer.features.idleUntil
 import java.util.concurrent.Executors
 
-/** Job 12: home's tag button opens the blogs under that tag, as the server lists them; a blog opens its detail. */
+/** Home's tag button opens the blogs under that tag, as the server lists them; a blog opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class BlogActivityTest {
@@ -52,7 +52,7 @@ class BlogActivityTest {
     }
 
     /**
-     * Job 12: a blog opened by its link (as the link router opens it) shows its related blogs; a like asks for
+     * A blog opened by its link (as the link router opens it) shows its related blogs; a like asks for
      * sign-in first, then reaches the server and lists the farmer among its likers; an empty comment is refused,
      * a comment and a reply to the first comment reach the server.
      */

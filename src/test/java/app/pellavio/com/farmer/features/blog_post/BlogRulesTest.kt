@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import server.FarmerServer
 import server.openScreenAs
 
-/** Rules of job 12: a signed-out farmer who likes a blog is asked to sign in first. */
+/** Rules of the blogs: a signed-out farmer who likes a blog is asked to sign in first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class BlogRulesTest {

@@ -21,7 +21,7 @@ import server.openScreenAs
 import java.io.File
 import android.content.Intent
 
-/** Job 14: the discussions list opens a past discussion; today's discussion (dated when the server starts) shows its mic, a recorded question reaches the server, and the list then offers its farmer Listen. */
+/** Audio discussions: the discussions list opens a past discussion; today's discussion (dated when the server starts) shows its mic, a recorded question reaches the server, and the list then offers its farmer Listen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class CharchaActivityTest {

@@ -37,7 +37,7 @@ import server.FarmerServer
 import server.openScreenAs
 import java.io.File
 
-/** Job 11: the community screen, opened as home's community button does, lists the server's posts. */
+/** The community screen, opened as home's community button does, lists the server's posts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class CommunityActivityTest {
@@ -101,7 +101,7 @@ class CommunityActivityTest {
         assertTrue(Regex("community/[^\"]*\\.jpe?g").containsMatchIn(comments()))
     }
 
-    /** Job 11: a farmer asks a question with a photo; home opens the new post (its own id, the photo filed under the farmer) with its comments, and one he adds in its box shows. */
+    /** A farmer asks a question with a photo; home opens the new post (its own id, the photo filed under the farmer) with its comments, and one he adds in its box shows. */
     @Test
     fun questionWithAPhotoOpensWithItsComments() {
         val app = RuntimeEnvironment.getApplication()

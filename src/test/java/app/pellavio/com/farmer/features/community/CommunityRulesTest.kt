@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import server.FarmerServer
 import server.openScreenAs
 
-/** Rules of job 11: the ask-a-question screen refuses a blank question; a signed-out like asks for sign-in. */
+/** Rules of the community: the ask-a-question screen refuses a blank question; a signed-out like asks for sign-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class CommunityRulesTest {

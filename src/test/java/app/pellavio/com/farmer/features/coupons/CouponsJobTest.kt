@@ -21,7 +21,7 @@ import server.FarmerServer
 import server.openScreenAs
 import server.shownTexts
 
-/** Coupons (job 22): "My coupons" shows the farmer's coupons from the server with their expiry; the land-area sheet earns one. */
+/** Coupons: "My coupons" shows the farmer's coupons from the server with their expiry; the land-area sheet earns one. */
 @RunWith(RobolectricTestRunner::class)
 class CouponsJobTest {
 

@@ -21,7 +21,7 @@ import server.FarmerServer
 import server.openAppAs
 
 /**
- * Crop manual (job 9): the crops with manuals, a crop's manuals and one manual's content, from the
+ * Crop manual: the crops with manuals, a crop's manuals and one manual's content, from the
  * server; its WhatsApp button asks the farmer's consent first, keeps it and opens the chat.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import server.FarmerServer
 import server.openAppAs
 import server.signIn
 
-/** Crop profile (job 8): the crop info's shortcuts open its problems and its growers (the farmers whose crops hold it, but the one who asks: near him, and all of them); a crop's problems, grouped by stage from the server, and a disease's detail with its remedy. */
+/** Crop profile: the crop info's shortcuts open its problems and its growers (the farmers whose crops hold it, but the one who asks: near him, and all of them); a crop's problems, grouped by stage from the server, and a disease's detail with its remedy. */
 @RunWith(RobolectricTestRunner::class)
 class CropProblemsTest {
 

@@ -23,7 +23,7 @@ import server.shownTexts
 import server.shownViews
 import server.signIn
 
-/** Delivery addresses (job 18): a new address without its village line is refused; filled in, it is saved and listed. */
+/** Delivery addresses: a new address without its village line is refused; filled in, it is saved and listed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class DeliveryAddressJobTest {

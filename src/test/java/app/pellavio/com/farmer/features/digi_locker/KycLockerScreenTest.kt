@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.FarmerServer
 
-/** The KYC locker, opened by a signed-in farmer, shows the state of his bank account and ID proof kept on the server (job 30). */
+/** The KYC locker, opened by a signed-in farmer, shows the state of his bank account and ID proof kept on the server. */
 @RunWith(RobolectricTestRunner::class)
 class KycLockerScreenTest {
 
@@ -67,7 +67,7 @@ class KycLockerScreenTest {
         assertTrue(texts.toString(), "PENDING" in texts && "VERIFIED" in texts)
     }
 
-    /** Job 30: a farmer without an account adds one with a photo of his passbook; the malformed IFSC he typed first is refused by the lookup. */
+    /** A farmer without an account adds one with a photo of his passbook; the malformed IFSC he typed first is refused by the lookup. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun bankAccountIsAddedWithItsPhotoAfterAMalformedIfscIsRefused() {
@@ -99,7 +99,7 @@ class KycLockerScreenTest {
         assertTrue(added()!!.getAsJsonArray("user_bank_account_details")[0].asJsonObject["front_url"].asString.endsWith(".jpg"))
     }
 
-    /** Job 30: from the locker's account list (as a link with its tag opens it) the farmer deletes an account after confirming. */
+    /** From the locker's account list (as a link with its tag opens it) the farmer deletes an account after confirming. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun bankAccountIsDeletedAfterConfirming() {
@@ -109,7 +109,7 @@ class KycLockerScreenTest {
         assertTrue(server.coll("bank_accounts").none { it["id"].asLong == 2L })
     }
 
-    /** Job 30: from the locker's ID proof list (as a link with its tag opens it) the farmer deletes his proof after confirming; it leaves the list. */
+    /** From the locker's ID proof list (as a link with its tag opens it) the farmer deletes his proof after confirming; it leaves the list. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun idProofIsDeletedAndLeavesTheList() {
@@ -120,7 +120,7 @@ class KycLockerScreenTest {
         assertTrue(activity.texts(), activity.findViewById<View>(R.id.emptyContainer).isShown)
     }
 
-    /** Job 30: from the locker's home, a land record is refused empty (saying why), then its khata number is kept by the server and listed. */
+    /** From the locker's home, a land record is refused empty (saying why), then its khata number is kept by the server and listed. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun landRecordIsRefusedEmptyThenAddedAndListed() {
@@ -142,7 +142,7 @@ class KycLockerScreenTest {
         assertTrue(activity.texts(), activity.shows("515/22"))
     }
 
-    /** Job 30: an ID proof with its photo; the malformed Aadhaar number typed first is refused before anything is sent. */
+    /** An ID proof with its photo; the malformed Aadhaar number typed first is refused before anything is sent. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun idProofIsAddedWithItsPhotoAfterAMalformedNumberIsRefused() {
@@ -172,7 +172,7 @@ class KycLockerScreenTest {
         assertTrue(added()!!["front_url"].asString.endsWith(".jpg"))
     }
 
-    /** Job 30, edit: from the locker's bank card the farmer corrects her rejected account and photographs her passbook again; a malformed IFSC is refused, the correction and the new photo are kept on her account (not on another's) and shown when she comes back. */
+    /** Edit: from the locker's bank card the farmer corrects her rejected account and photographs her passbook again; a malformed IFSC is refused, the correction and the new photo are kept on her account (not on another's) and shown when she comes back. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun bankAccountIsEditedFromTheLockerAfterAMalformedIfscIsRefused() {
@@ -216,7 +216,7 @@ class KycLockerScreenTest {
         assertEquals("Kamla Devi Yadav", field(R.id.accountHolderName).getText())
     }
 
-    /** Job 30, land record: an emptied khata number is refused, the corrected one kept and listed, then the record deleted. */
+    /** Land record: an emptied khata number is refused, the corrected one kept and listed, then the record deleted. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun landRecordIsEditedThenDeleted() {

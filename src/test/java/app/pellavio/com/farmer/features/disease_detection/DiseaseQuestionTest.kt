@@ -26,7 +26,7 @@ import server.FarmerServer
 import server.openAppAs
 import java.io.File
 
-/** Disease detection (job 10): two photos taken with the camera, the crop, a description; the question is posted to the community with its photos uploaded, and the congratulations page shows. */
+/** Disease detection: two photos taken with the camera, the crop, a description; the question is posted to the community with its photos uploaded, and the congratulations page shows. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DiseaseQuestionTest {

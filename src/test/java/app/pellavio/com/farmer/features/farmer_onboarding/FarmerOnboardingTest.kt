@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: a new device's farmer picks Marathi, gives the device's location and two crops; each step reaches the server, then a home that lists the crops; a re-install starts at a home that lists the crops. */
+/** Onboarding: a new device's farmer picks Marathi, gives the device's location and two crops; each step reaches the server, then a home that lists the crops; a re-install starts at a home that lists the crops. */
 @RunWith(RobolectricTestRunner::class)
 class FarmerOnboardingTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.signInThroughApp
 
-/** Job 26: N, P, K and an area in; the server's fertiliser amounts out; a zero area is refused. */
+/** Fertiliser calculator: N, P, K and an area in; the server's fertiliser amounts out; a zero area is refused. */
 @RunWith(RobolectricTestRunner::class)
 class FertilizerCalculatorTest {
 

@@ -42,7 +42,7 @@ import app.pellavio.com.farmer.features.withText
 import server.signIn
 
 /**
- * The shop (job 17) as a signed-in farmer uses it after the splash's start-up steps: the home lists
+ * The shop as a signed-in farmer uses it after the splash's start-up steps: the home lists
  * the server's products near the user, one goes into the cart, "Place order" asks for a delivery
  * address, the chosen one is used and the new order comes back in the orders list.
  */
@@ -85,7 +85,7 @@ class ShopJobTest {
         assertTrue(orders.toString(), orders.contains("Pending") && orders.contains("₹ 480.00"))
     }
 
-    /** The cart opens with the server's current prices (job 17) and delivers to the address the farmer picks (job 18). */
+    /** The cart opens with the server's current prices and delivers to the address the farmer picks. */
     @Test
     fun cartTakesTheServersPricesAndTheChosenAddress() {
         AppPreferences(app).authToken = FarmerServer.startShared()!!.signIn("9876500002")["access_token"].asString
@@ -255,7 +255,7 @@ class ShopJobTest {
         assertTrue(shop.isFinishing)
     }
 
-    /** A product's detail lists the server's packs (job 17); the farmer adds another pack size, one more of it, and it lands in the cart. */
+    /** A product's detail lists the server's packs; the farmer adds another pack size, one more of it, and it lands in the cart. */
     @Test
     fun aPackPickedOnTheProductDetailLandsInTheCart() {
         val home = openShop("9876543210", "GarrolioHomeFragment")

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import server.FarmerServer
 import server.signInThroughApp
 
-/** Job 42: the signed-in farmer's inbox lists the messages the server keeps for them. */
+/** Inbox: the signed-in farmer's inbox lists the messages the server keeps for them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class InboxActivityTest {

@@ -27,7 +27,7 @@ import server.FarmerServer
 import server.signInThroughApp
 
 /**
- * Invite friends (job 24): the phone book is synced to the server and its contacts come back to
+ * Invite friends: the phone book is synced to the server and its contacts come back to
  * invite; an invite by SMS (no WhatsApp on the phone) is confirmed.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 6: the farmer searches the server's crops, picks one and saves it; it becomes one of the farmer's crops on My crops. */
+/** My crops: the farmer searches the server's crops, picks one and saves it; it becomes one of the farmer's crops on My crops. */
 @RunWith(RobolectricTestRunner::class)
 class MyCropsTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 39: a farmer the seed keeps no profile record for (Kamla) enters the land area, picks a unit from the server's list and saves it to the profile. */
+/** Land details: a farmer the seed keeps no profile record for (Kamla) enters the land area, picks a unit from the server's list and saves it to the profile. */
 @RunWith(RobolectricTestRunner::class)
 class LandDetailsTest {
 

@@ -15,7 +15,7 @@ import server.FarmerServer
 import server.signInThroughApp
 import server.userWithPhone
 
-/** Change language (job 41): the picked language is sent to the server, kept, and home opens again in it. */
+/** Change language: the picked language is sent to the server, kept, and home opens again in it. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeLanguageTest {
 

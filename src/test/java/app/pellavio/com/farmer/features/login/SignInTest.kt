@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 import server.FarmerServer
 import server.sentCode
 
-/** Sign-in (job 2): number, the OTP the server sent, the name screen, the session kept, the asking screen after. */
+/** Sign-in: number, the OTP the server sent, the name screen, the session kept, the asking screen after. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 16: the farmer's crop's latest nearby price, then each market's prices, from the server. */
+/** Mandi prices: the farmer's crop's latest nearby price, then each market's prices, from the server. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(qualifiers = "h2000dp")
 class MandiPriceTest {

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import server.FarmerServer
 import server.openScreenAs
 
-/** Job 13: the news cards come from the server, and a tapped card opens its source page in the web view screen. */
+/** News: the news cards come from the server, and a tapped card opens its source page in the web view screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class NewsActivityTest {
@@ -45,7 +45,7 @@ class NewsActivityTest {
         assertEquals("https://news.example/msp-wheat", opened.getStringExtra("link"))
     }
 
-    /** Job 13: a news link (as the link router opens it) shows that item's detail from the server first; a tap opens its source page. */
+    /** A news link (as the link router opens it) shows that item's detail from the server first; a tap opens its source page. */
     @Test
     fun newsLinkOpensItsDetailAndSourcePage() {
         val app = RuntimeEnvironment.getApplication()

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.Executors
 
-/** Job 43: the bell's list shows the notifications kept in Room, and counts the unread ones. */
+/** The bell's list shows the notifications kept in Room, and counts the unread ones. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class NotificationActivityTest {
@@ -57,7 +57,7 @@ class NotificationActivityTest {
     }
 
     /**
-     * Jobs B2/B3/43: the poll's answer (the server's notifications after the newest one the device
+     * The poll's answer (the server's notifications after the newest one the device
      * holds) is posted; a tap on it opens home, which hands it on to its screen, and so does a tap
      * on its row under the bell.
      */
@@ -102,7 +102,7 @@ class NotificationActivityTest {
         assertTrue(blog.texts(), blog.shows("Deworming calves and buffaloes"))
     }
 
-    /** Job B2: a new blog's push whose data payload is missing is still shown. */
+    /** A new blog's push whose data payload is missing is still shown. */
     @Test
     fun aPushWithoutDataIsShown() {
         val app = RuntimeEnvironment.getApplication()

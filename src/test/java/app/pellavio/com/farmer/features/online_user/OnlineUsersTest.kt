@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import server.FarmerServer
 import server.openScreenAs
 
-/** Online users (job 45): the farmers near the user, from the server. */
+/** Online users: the farmers near the user, from the server. */
 @RunWith(RobolectricTestRunner::class)
 class OnlineUsersTest {
 

@@ -23,7 +23,7 @@ import server.openAppAs
 import server.openScreenAs
 import java.util.concurrent.Executors
 
-/** Order history (job 19): "My orders" lists the farmer's shop orders from the server with their status. */
+/** Order history: "My orders" lists the farmer's shop orders from the server with their status. */
 @RunWith(RobolectricTestRunner::class)
 class OrderJobTest {
 

@@ -49,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import server.FarmerServer
 import server.signIn
 
-/** The passbook screen, opened as from the drawer by a signed-in farmer, shows his credit from the server (jobs 31, 32). */
+/** The passbook screen, opened as from the drawer by a signed-in farmer, shows his credit from the server. */
 @RunWith(RobolectricTestRunner::class)
 class PassbookScreenTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.FarmerServer
 import server.openAppAs
 
-/** Perennial crop (job 7): from the crop actions, a mango orchard's tree age and date are entered, kept on the server and shown in the actions. */
+/** Perennial crop: from the crop actions, a mango orchard's tree age and date are entered, kept on the server and shown in the actions. */
 @RunWith(RobolectricTestRunner::class)
 class PerennialCropTest {
 

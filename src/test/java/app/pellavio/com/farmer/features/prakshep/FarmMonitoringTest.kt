@@ -28,7 +28,7 @@ import java.time.Duration
 import javax.imageio.ImageIO
 import server.openScreenAs
 
-/** Job 33: the farmer's farms and a farm's stress report come from the server; the report's rating and its reason are sent back. */
+/** Farm monitoring: the farmer's farms and a farm's stress report come from the server; the report's rating and its reason are sent back. */
 @RunWith(RobolectricTestRunner::class)
 class FarmMonitoringTest {
 
@@ -56,7 +56,7 @@ class FarmMonitoringTest {
         assertEquals("The report came late", rating["data"].asJsonObject["reason"].asString)
     }
 
-    /** Job 33: a farm is enrolled (place, photo, name, then a crop tile picked) and listed with its crop. */
+    /** A farm is enrolled (place, photo, name, then a crop tile picked) and listed with its crop. */
     @Test
     fun farmIsEnrolledWithItsCropAndListed() {
         val app = RuntimeEnvironment.getApplication()
@@ -84,7 +84,7 @@ class FarmMonitoringTest {
         assertNotNull(FarmRun.find(list, "Nahar ke paas wala khet"))
     }
 
-    /** Job 33: a farmer without farms starts on the service's home page with its "Add farm" button, not on an empty farm list. */
+    /** A farmer without farms starts on the service's home page with its "Add farm" button, not on an empty farm list. */
     @Test
     fun aFarmerWithoutFarmsStartsOnTheHomePage() {
         val farms = FarmRun.server.openScreenAs("9876500001", PrakshepActivity::class.java, language = "en")

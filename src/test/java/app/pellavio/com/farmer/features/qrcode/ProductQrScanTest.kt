@@ -31,7 +31,7 @@ import app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaActivity
 import app.pellavio.com.farmer.features.crop_insurance.data.GroupInsuranceProduct
 import org.robolectric.shadows.ShadowDialog
 
-/** A product code read by the QR screen's scanner is validated by the server and taken as used (job 29). */
+/** A product code read by the QR screen's scanner is validated by the server and taken as used. */
 @RunWith(RobolectricTestRunner::class)
 class ProductQrScanTest {
 
@@ -57,7 +57,7 @@ class ProductQrScanTest {
         assertEquals(setOf("QR-TILT-0002"), codes)
     }
 
-    /** Jobs 29 and 28, an insurance QR submitted: continue is refused with nothing scanned; a scanned code is then sent from the recorder and its product shows under scanned products, offering a free policy, which she enrols and finds in My policies, whose "Policy details" opens it. */
+    /** An insurance QR submitted: continue is refused with nothing scanned; a scanned code is then sent from the recorder and its product shows under scanned products, offering a free policy, which she enrols and finds in My policies, whose "Policy details" opens it. */
     @Test
     fun scannedCodeIsSubmittedForInsurance() {
         val app = RuntimeEnvironment.getApplication()

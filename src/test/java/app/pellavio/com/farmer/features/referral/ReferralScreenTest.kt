@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import server.FarmerServer
 import server.signInThroughApp
 
-/** Refer and earn (job 23): the screen shows the programme's texts the server keeps. */
+/** Refer and earn: the screen shows the programme's texts the server keeps. */
 @RunWith(RobolectricTestRunner::class)
 class ReferralScreenTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.openAppAs
 
-/** Job 25: the farmer's soil reports come from the server; a report shows each value with the app's rating. */
+/** Soil test reports: the farmer's soil reports come from the server; a report shows each value with the app's rating. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class SoilTestReportTest {

@@ -22,7 +22,7 @@ import server.FarmerServer
 import server.openAppAs
 import java.time.Duration
 
-/** Job 46: the server's story campaign shows its popup on home; a tap opens the story pages, which stay on the first while frames are drawn, advance on a tap and close after the last. */
+/** Stories: the server's story campaign shows its popup on home; a tap opens the story pages, which stay on the first while frames are drawn, advance on a tap and close after the last. */
 @RunWith(RobolectricTestRunner::class)
 class StoriesActivityTest {
 

@@ -26,7 +26,7 @@ import server.FarmerServer
 import server.signInThroughApp
 import server.userWithPhone
 
-/** Profile (job 38): the farmer's profile from the server; a changed name is saved there. */
+/** Profile: the farmer's profile from the server; a changed name is saved there. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 
@@ -46,7 +46,7 @@ class ProfileTest {
         assertEquals("Anjali Kumari", server.userWithPhone("9876500003")!!["full_name"].asString)
     }
 
-    /** Job 8 from the profile: a crop tile of the farmer's crops opens that crop's profile. */
+    /** From the farmer's profile: a crop tile of the farmer's crops opens that crop's profile. */
     @Test
     fun aCropTileOpensItsCropProfile() {
         val server = FarmerServer.startShared()!!
@@ -62,7 +62,7 @@ class ProfileTest {
     }
 
     /**
-     * Job 38: another farmer's profile shows its counts, and a follow from it is kept; an unfollow
+     * Another farmer's profile shows its counts, and a follow from it is kept; an unfollow
      * from the following list is kept too, and both lists show the change when opened again; the
      * suggested friends leave out the farmer himself.
      */

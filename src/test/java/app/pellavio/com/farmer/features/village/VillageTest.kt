@@ -19,7 +19,7 @@ import server.FarmerServer
 import server.openScreenAs
 import server.userWithPhone
 
-/** Village (job 40): the members of the farmer's village, the villages near the user and the chosen one kept on the server. */
+/** Village: the members of the farmer's village, the villages near the user and the chosen one kept on the server. */
 @RunWith(RobolectricTestRunner::class)
 class VillageTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import server.FarmerServer
 import server.openAppAs
 
-/** Weather (job 15): the tabs screen shows today's weather, the hourly and ten-day forecasts, the alerts and the posts for the saved place. */
+/** Weather: the tabs screen shows today's weather, the hourly and ten-day forecasts, the alerts and the posts for the saved place. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherForecastTest {
 

@@ -18,7 +18,7 @@ import server.FarmerServer
 import server.openAppAs
 import server.shownViews
 
-/** The web page screen loads the link it is opened with, as the deep-link router and news open it (job 48). */
+/** The web page screen loads the link it is opened with, as the deep-link router and news open it. */
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
 
@@ -33,7 +33,7 @@ class WebPageTest {
         assertEquals(link, shadowOf(find(activity.window.decorView)!!).lastLoadedUrl)
     }
 
-    /** Job 48 from the start: a tapped app-domain link opens the splash, home's link router then opens the page it names. */
+    /** A web link from the start: a tapped app-domain link opens the splash, home's link router then opens the page it names. */
     @Test
     fun appDomainLinkOpensThePageThroughTheRouter() {
         val app = RuntimeEnvironment.getApplication()

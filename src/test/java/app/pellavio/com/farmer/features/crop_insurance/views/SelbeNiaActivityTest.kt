@@ -25,7 +25,7 @@ import server.FarmerServer
 import server.openAppAs
 import server.signIn
 
-/** Crop insurance (job 28): from the landing screen, "My policies" lists the farmer's policy from the server with its status. */
+/** Crop insurance: from the landing screen, "My policies" lists the farmer's policy from the server with its status. */
 @RunWith(RobolectricTestRunner::class)
 class SelbeNiaActivityTest {
 
@@ -44,7 +44,7 @@ class SelbeNiaActivityTest {
         assertTrue(texts(activity.window.decorView).containsAll(listOf("Active policies", "ACTIVE POLICY", "ENR-2026-0001", "From 15/11/2026 to 30/04/2027")))
     }
 
-    /** Job 28, a claim: from "My claim" the farmer opens his policy's claim and sees the amount the server holds for it. */
+    /** Crop insurance, a claim: from "My claim" the farmer opens his policy's claim and sees the amount the server holds for it. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun aClaimShowsItsAmountFromTheServer() {
@@ -60,7 +60,7 @@ class SelbeNiaActivityTest {
         assertTrue(activity.texts(), activity.shows(amount))
     }
 
-    /** Job 28, the policy document: the policy's detail downloads the PDF the server links for it. */
+    /** Crop insurance, the policy document: the policy's detail downloads the PDF the server links for it. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun policyDocumentIsDownloadedFromTheServersLink() {

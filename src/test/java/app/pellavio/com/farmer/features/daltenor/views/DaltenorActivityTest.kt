@@ -25,7 +25,7 @@ import server.FarmerServer
 import server.openAppAs
 
 /**
- * Membership programme (job 21): the welcome pop-up, offered by the crops feed's plan banner, opens
+ * Membership programme: the welcome pop-up, offered by the crops feed's plan banner, opens
  * it; the plan's benefits and service shortcuts come from the server's GraphQL; the centre
  * shortcut opens the centres.
  */

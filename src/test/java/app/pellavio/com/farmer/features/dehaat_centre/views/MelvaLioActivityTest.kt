@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.FarmerServer
 
-/** Nearby centres (job 20): the server's centres near the phone's position, nearest first (also as the membership page asks them); a tap calls one. */
+/** Nearby centres: the server's centres near the phone's position, nearest first (also as the membership page asks them); a tap calls one. */
 @RunWith(RobolectricTestRunner::class)
 class MelvaLioActivityTest {
 
@@ -45,7 +45,7 @@ class MelvaLioActivityTest {
         nearest.findViewById<View>(R.id.mobileNo).performClick()
         assertEquals("tel:9800000103", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data.toString())
 
-        // jobs 20, 21: the membership page's centre card opens the centres by the farmer's code
+        // the membership page's centre card opens the centres by the farmer's code
         val member = Robolectric.buildActivity(MelvaLioActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), MelvaLioActivity::class.java).putExtra("is_daltenor", true)).setup().get()
         val centres = member.findViewById<RecyclerView>(R.id.recyclerView)

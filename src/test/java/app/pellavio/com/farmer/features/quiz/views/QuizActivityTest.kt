@@ -24,7 +24,7 @@ import server.FarmerServer
 import server.signInThroughApp
 
 /**
- * Quiz (job 37): the day's question and choices come from the server, its timer counting down; no choice is refused, a
+ * Quiz: the day's question and choices come from the server, its timer counting down; no choice is refused, a
  * picked one is answered and shown as answered when the farmer comes back, while another farmer still sees the
  * question; the winners' page opens the terms, served by the server.
  */

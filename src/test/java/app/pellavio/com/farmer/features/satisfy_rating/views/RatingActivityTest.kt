@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import server.FarmerServer
 import server.openScreenAs
 
-/** Satisfaction survey (job 36): the survey comes from the server; the face chosen is kept as its rating and thanked for. */
+/** Satisfaction survey: the survey comes from the server; the face chosen is kept as its rating and thanked for. */
 @RunWith(RobolectricTestRunner::class)
 class RatingActivityTest {
 

@@ -21,7 +21,7 @@ import server.FarmerServer
 import server.openScreenAs
 
 /**
- * Sell produce (job 27): the produce address sent as a pin code and a village becomes the farmer's
+ * Sell produce: the produce address sent as a pin code and a village becomes the farmer's
  * place, shown on the profile; a missing quantity is refused; the filled form is kept as an
  * "output" ticket naming the crop chosen and the new place.
  */

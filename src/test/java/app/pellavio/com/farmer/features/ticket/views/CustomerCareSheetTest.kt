@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.FarmerServer
 import server.openScreenAs
 
-/** Customer care sheet (job 49): its rows say what they do; the call row dials customer care. */
+/** Customer care sheet: its rows say what they do; the call row dials customer care. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerCareSheetTest {
 

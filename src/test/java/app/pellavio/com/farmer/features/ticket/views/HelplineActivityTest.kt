@@ -23,7 +23,7 @@ import server.FarmerServer
 import server.openScreenAs
 import java.io.File
 
-/** Helpline tickets (job 34): the farmer's tickets from the server; one opened shows its replies, and the farmer's own reply joins them. */
+/** Helpline tickets: the farmer's tickets from the server; one opened shows its replies, and the farmer's own reply joins them. */
 @RunWith(RobolectricTestRunner::class)
 class HelplineActivityTest {
 

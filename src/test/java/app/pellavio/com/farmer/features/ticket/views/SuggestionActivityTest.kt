@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.FarmerServer
 import server.signIn
 
-/** Suggestion or query (job 35): an empty query is refused; a written one is kept by the server as a ticket. */
+/** Suggestion or query: an empty query is refused; a written one is kept by the server as a ticket. */
 @RunWith(RobolectricTestRunner::class)
 class SuggestionActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 import server.FarmerServer
 import server.openAppAs
 
-/** Uninstall feedback (job 51): a push naming the screen opens it; the reasons come from the server; submit needs one picked. */
+/** Uninstall feedback: a push naming the screen opens it; the reasons come from the server; submit needs one picked. */
 @RunWith(RobolectricTestRunner::class)
 class UninstallActivityTest {
 
