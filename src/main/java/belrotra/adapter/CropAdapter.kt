@@ -20,7 +20,7 @@ import app.pellavio.com.farmer.utilities.ImageUtils
 import callbacks.GenericConsumer
 import com.facebook.drawee.view.SimpleDraweeView
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import databinding.CropSelectionItemBinding as CropItemBinding
+import databinding.CropSelectionItemBinding
 import dagger.hilt.android.EntryPointAccessors
 import extensions.isFalseValue
 import kotlin.properties.Delegates
@@ -59,7 +59,7 @@ class CropAdapter(
         // read them later.
         context = parent.context
         activity = FragmentComponentManager.findActivity(context) as FragmentActivity
-        val binding: CropItemBinding =
+        val binding: CropSelectionItemBinding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.template_belrotra_crop,
@@ -104,7 +104,7 @@ class CropAdapter(
         super.submitList(list?.let { ArrayList(it) })
     }
 
-    inner class CropViewHolder(val binding: CropItemBinding) :
+    inner class CropViewHolder(val binding: CropSelectionItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(crop: Crop) {
             // data-binding variable id of the crop

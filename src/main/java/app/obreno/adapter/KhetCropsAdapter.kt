@@ -17,7 +17,7 @@ import app.pellavio.com.farmer.utilities.ImageUtils
 import app.text.format.TextSpanUtils
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import databinding.CropItemBinding5 as CropItemBinding
+import databinding.CropItemBinding5
 import app.di.AppComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,7 @@ class KhetCropsAdapter(val clickListener: View.OnClickListener?) :
         notifyItemChanged(oldValue)
     }
 
-    inner class KhetCropViewHolder(private val binding: CropItemBinding) :
+    inner class KhetCropViewHolder(private val binding: CropItemBinding5) :
         RecyclerView.ViewHolder(binding.root),
         View.OnClickListener {
         // Shows the crop image, or the first letter of the crop name when there is no image
@@ -111,7 +111,7 @@ class KhetCropsAdapter(val clickListener: View.OnClickListener?) :
         // can be fetched from the activity.
         activity = FragmentComponentManager.findActivity(context) as FragmentActivity
         injectDependencies()
-        val binding: CropItemBinding = DataBindingUtil.inflate(
+        val binding: CropItemBinding5 = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.template_khet_crops,
             parent,

@@ -14,7 +14,7 @@ import app.network2.FarmerRestClient
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import feedback.EntityType as FeedbackTableName
+import feedback.EntityType
 import kotlinx.coroutines.launch
 import networkresult.ApiResponse
 import networkresult.Resource
@@ -154,7 +154,7 @@ class PrakshepViewModel(private val nonCoreAppRestClient: FarmerRestClient) : Vi
     fun rateLanviNix(farmId: Long, rating: Int, feedbackText: String) {
         val fBody = FeedbackReason(feedbackText)
         val feedbackRating = FeedbackRating(
-            entityType = FeedbackTableName.FARM_REPORT,
+            entityType = EntityType.FARM_REPORT,
             entityId = farmId,
             rating = rating,
             data = fBody
@@ -177,7 +177,7 @@ class PrakshepViewModel(private val nonCoreAppRestClient: FarmerRestClient) : Vi
      */
     fun rateFarmTaggingProcess(farmId: Long, rating: Int) {
         val feedbackRating = FeedbackRating(
-            entityType = FeedbackTableName.FARM,
+            entityType = EntityType.FARM,
             entityId = farmId,
             rating = rating
         )

@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.weather.views
 
-import app.list.ItemListAdapter as ProductAdapter
+import app.list.ItemListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -56,7 +56,7 @@ class RadarFragment : ViewBindingHiltFragmentC<FragmentWeatherAlertsBinding>(), 
     @Inject
     lateinit var garrolioNavigator: GarrolioNavigator
 
-    private lateinit var productAdapter: ProductAdapter<Product>
+    private lateinit var productAdapter: ItemListAdapter<Product>
     private lateinit var cartItemCountLiveData: LiveData<Int>
     private var isGarrolioActive: Boolean = false
     private var initialLoadDone = false
@@ -289,7 +289,7 @@ class RadarFragment : ViewBindingHiltFragmentC<FragmentWeatherAlertsBinding>(), 
             // A new adapter is built on every display and gets this fragment as its click
             // listener.
             productAdapter =
-                ProductAdapter(ProductDiffCallback(), ViewHolderTypes.ViewType.DISEASE_PRODUCT_ITEM.id)
+                ItemListAdapter(ProductDiffCallback(), ViewHolderTypes.ViewType.DISEASE_PRODUCT_ITEM.id)
             // The load event is sent each time products are displayed, including when the view is
             // recreated.
             logEventOnProductLoad(newList)

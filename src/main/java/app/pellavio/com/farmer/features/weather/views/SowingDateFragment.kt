@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.weather.views
 
-import app.list.ItemListAdapter as ProductAdapter
+import app.list.ItemListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +22,7 @@ import app.farmer.viewholders.ViewHolderTypes
 
 class SowingDateFragment : ViewBindingHiltFragmentA<FragmentSowingDateListBinding>(),
     View.OnClickListener {
-    private lateinit var cropSowingDateAdapter: ProductAdapter<Crop>
+    private lateinit var cropSowingDateAdapter: ItemListAdapter<Crop>
     private val farmerInfoViewModel by viewModels<FarmerInfoViewModel>()
     private var hasLoaded = false
     private val eventBusViewModel by viewModels<EventBusViewModel>()
@@ -84,7 +84,7 @@ class SowingDateFragment : ViewBindingHiltFragmentA<FragmentSowingDateListBindin
 
     private fun setupRecyclerView() {
         if (!::cropSowingDateAdapter.isInitialized) {
-            cropSowingDateAdapter = ProductAdapter(
+            cropSowingDateAdapter = ItemListAdapter(
                 EldaDorCallback(),
                 ViewHolderTypes.ViewType.WEATHER_SOWING_DATE.id
             )
