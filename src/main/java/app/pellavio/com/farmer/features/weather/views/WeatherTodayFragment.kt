@@ -378,8 +378,7 @@ class WeatherTodayFragment : HiltWeatherTodayFragment<FragmentWeatherForecastBin
         weatherForecastViewModel.getCurrentForecast(latLng).observe(viewLifecycleOwner) {
             showWeatherContent()
             if (it.first == 200) {
-                val currentForecast: WeatherCurrentForecast? =
-                    it.second as WeatherCurrentForecast?
+                val currentForecast: WeatherCurrentForecast? = it.second
                 if (currentForecast != null) {
                     weatherCurrentForecast = currentForecast
                     bindCurrentForecast()
@@ -394,7 +393,7 @@ class WeatherTodayFragment : HiltWeatherTodayFragment<FragmentWeatherForecastBin
         weatherForecastViewModel.getTenDayForecast(latLng).observe(viewLifecycleOwner) { result ->
             showWeatherContent()
             if (result.first == 200) {
-                val weatherForecast = result.second as WeatherDailyForecast?
+                val weatherForecast = result.second
                 if (weatherForecast != null) {
                     weatherDailyForecast = weatherForecast
                     bindDailyForecast()
