@@ -600,9 +600,9 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
     }
 
     private fun showLocation(
-        binding: FragmentCropDiseaseDetailsBinding, l: Pair<Double, Double>
+        binding: FragmentCropDiseaseDetailsBinding, coords: Pair<Double, Double>
     ): Triple<String, String, String> {
-        val address = locationUtils.getAddressFromLocation(requireActivity(), l.first, l.second)
+        val address = locationUtils.getAddressFromLocation(requireActivity(), coords.first, coords.second)
         // Joins the second and third parts of the address, e.g. ("a", "b", "c") gives "b, c".
         binding.subtitleText.text = "${address.second}, ${address.third}"
         return address

@@ -10,9 +10,9 @@ import databinding.FragmentMelvaLioBinding
 object MandiDetailsBindingInflater :
     (LayoutInflater, ViewGroup?, Boolean) -> FragmentMelvaLioBinding {
     override fun invoke(
-        p1: LayoutInflater,
-        p2: ViewGroup?,
-        p3: Boolean
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
     ): FragmentMelvaLioBinding =
-        FragmentMelvaLioBinding.inflate(p1, p2, p3)
+        FragmentMelvaLioBinding.inflate(inflater, parent, attachToParent)
 }

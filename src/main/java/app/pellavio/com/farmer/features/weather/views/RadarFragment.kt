@@ -384,14 +384,14 @@ class RadarFragment : ViewBindingHiltFragmentC<FragmentWeatherAlertsBinding>(), 
      * inventories. For example, [A no, B yes, C no, D yes] becomes [B, D, A, C].
      */
     private fun sortProductsWithVariantsFirst(list: ArrayList<Product>): ArrayList<Product> {
-        val v: ArrayList<Product> = ArrayList()
-        val nv: ArrayList<Product> = ArrayList()
+        val stocked: ArrayList<Product> = ArrayList()
+        val notStocked: ArrayList<Product> = ArrayList()
         for (p in list) {
-            if (p.productVariants.getOrNull(0)?.inventories?.isNotEmpty() == true) v.add(p)
-            else nv.add(p)
+            if (p.productVariants.getOrNull(0)?.inventories?.isNotEmpty() == true) stocked.add(p)
+            else notStocked.add(p)
         }
-        v.addAll(nv)
-        return v
+        stocked.addAll(notStocked)
+        return stocked
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
