@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import server.FarmerServer
 import server.signIn
 
-/** Test helpers for running the farm and soil jobs the way a user reaches them, on the local server. */
+/** Test helpers for running the farm and soil features the way a user reaches them, on the local server. */
 object FarmRun {
 
     val server: FarmerServer get() = FarmerServer.startShared()!!
