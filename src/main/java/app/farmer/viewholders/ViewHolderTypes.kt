@@ -68,7 +68,7 @@ import app.garrolio.viewholders.VariantViewHolder as ProductVariantViewHolder
 import app.garrolio.viewholders.SavedAddressViewHolder
 import app.garrolio.viewholders.SimpleBannerViewHolder
 import app.garrolio.viewholders.TypeViewHolder
-import app.garrolio.viewholders.ProductViewHolder as VideoPagerAdapter
+import app.garrolio.viewholders.ProductViewHolder as GarrolioProductViewHolder
 import belrotra.adapter.CropDiseaseProductsVH
 import order.OrderProductViewHolder as POSOrderProductViewHolder
 import order.POSOrderViewHolder
@@ -420,7 +420,7 @@ class ViewHolderTypes {
 
                 ViewType.GARROLIO_PRODUCT_ITEM.id -> {
                     val binding = GarrolioProductListBinding.inflate(inflater, parent, false)
-                    viewHolder = VideoPagerAdapter(binding)
+                    viewHolder = GarrolioProductViewHolder(binding)
                 }
                 // GarrolioFilterBinding backs five types: GARROLIO_BRAND, GARROLIO_CATEGORY,
                 // GARROLIO_BRAND_NEW, GARROLIO_CROP and FILTER_ITEM_HOME. Each gets its own
