@@ -85,8 +85,8 @@ import databinding.ActivityMainBinding
 import databinding.AppBarBinding
 import databinding.HomeFamBinding
 import databinding.PopupStoryAtHomeBinding
-import app.ui.diff.HomeActionDiffCallback as HomeActionDelegate
-import app.ui.diff.QueryStatusDiffCallback as QueryStatusDelegate
+import app.ui.diff.HomeActionDiffCallback
+import app.ui.diff.QueryStatusDiffCallback
 import app.eventbus.EventBus
 import app.event.BusEvent
 import extensions.addPagerIndicator
@@ -658,7 +658,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
 
     private fun initStatusBar(recyclerView: RecyclerView) {
         recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        myStatusBarAdapter = ItemListAdapter(QueryStatusDelegate(), AdapterConstants.ViewType.STATUS_BAR.id)
+        myStatusBarAdapter = ItemListAdapter(QueryStatusDiffCallback(), AdapterConstants.ViewType.STATUS_BAR.id)
         recyclerView.attachSnapHelper()
         // The indicator is added only when there is more than one status.
         if (myStatuses.size > 1) {
@@ -686,7 +686,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
     private fun setupHomeActions(binding: ActivityMainBinding) {
         val recyclerView = binding.homeActionList
         recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        val adapter = ItemListAdapter<HomeActionViewData>(HomeActionDelegate(), AdapterConstants.ViewType.HOME_ACTION_VIEW.id)
+        val adapter = ItemListAdapter<HomeActionViewData>(HomeActionDiffCallback(), AdapterConstants.ViewType.HOME_ACTION_VIEW.id)
         homeAdapter = adapter
         recyclerView.adapter = adapter
         adapter.clickListener = this
