@@ -18,7 +18,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.facebook.drawee.backends.pipeline.Fresco
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder
 import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.common.util.UriUtil
 import com.facebook.imagepipeline.common.ResizeOptions
@@ -97,9 +96,7 @@ class FrescoUtils(
             }
             val imgRequest = builder.build()
             view.controller = Fresco.newDraweeControllerBuilder().setOldController(view.controller)
-                .let { it as PipelineDraweeControllerBuilder }
                 .setControllerListener(createImageListener(request, view))
-                .let { it as PipelineDraweeControllerBuilder }
                 .setImageRequest(imgRequest)
                 .build()
         } catch (e: Exception) {
