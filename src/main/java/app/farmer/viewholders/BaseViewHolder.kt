@@ -190,24 +190,24 @@ abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemV
         return clickListener
     }
 
-    fun setClickListener(c2: View.OnClickListener?) {
-        clickListener = c2
+    fun setClickListener(clickListener: View.OnClickListener?) {
+        this.clickListener = clickListener
     }
 
     protected fun getCallback(): ImageBinder? {
         return callback
     }
 
-    fun setCallback(d1: ImageBinder?) {
-        callback = d1
+    fun setCallback(callback: ImageBinder?) {
+        this.callback = callback
     }
 
     protected fun getTemplate(): TemplateData? {
         return template
     }
 
-    fun setTemplate(f: TemplateData?) {
-        template = f
+    fun setTemplate(template: TemplateData?) {
+        this.template = template
     }
 
     /**
@@ -222,16 +222,16 @@ abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemV
         return itemHandler
     }
 
-    fun setItemHandler(a: ImageTextSeekListener?) {
-        itemHandler = a
+    fun setItemHandler(itemHandler: ImageTextSeekListener?) {
+        this.itemHandler = itemHandler
     }
 
     protected fun getCrop(): Crop? {
         return crop
     }
 
-    fun setCrop(n: Crop?) {
-        crop = n
+    fun setCrop(crop: Crop?) {
+        this.crop = crop
     }
 
     protected fun getFeedItemId(): String? {
@@ -266,8 +266,8 @@ abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemV
         return labels
     }
 
-    fun setLabels(o: HashMap<Long, String>?) {
-        labels = o
+    fun setLabels(labels: HashMap<Long, String>?) {
+        this.labels = labels
     }
 
     protected fun getIndex(): Int? {
