@@ -1,5 +1,6 @@
 package network.websocket
 
+import com.apollographql.apollo3.api.http.HttpHeader
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.channels.Channel
 import okhttp3.OkHttpClient
@@ -7,7 +8,7 @@ import okhttp3.Request
 import okhttp3.WebSocket
 
 class OkHttpWebSocketEngine(private val webSocketFactory: WebSocket.Factory = OkHttpClient()) : WebSocketEngine {
-    override suspend fun open(url: String, headers: List<HttpHeader>): Connection {
+    override suspend fun open(url: String, headers: List<HttpHeader>): com.apollographql.apollo3.network.ws.WebSocketConnection {
         // Unbounded buffer, so frames queue up without limit until receive() drains them.
         val channel = ChannelWrapper<String>(Channel(Channel.UNLIMITED))
         val opened = CompletableDeferred<Unit>()

@@ -6,7 +6,7 @@ import okio.ByteString
 class WebSocketConnection(
         private val channel: ChannelWrapper<String>,
         private val socket: WebSocket
-) : Connection {
+) : com.apollographql.apollo3.network.ws.WebSocketConnection {
     override fun send(data: ByteString) {
         // OkHttp returns false when the socket is closing, closed or its outgoing queue is full;
         // closing the channel then ends pending receives.
