@@ -46,7 +46,7 @@ class OrderProductViewHolder(private val binding: OrderProductBinding) : BaseVie
 
     override fun bindData(orderProduct: OrderProduct?) {
         orderProduct?.let { orderProduct ->
-            binding.productPrice.text = preferences.formatRupeesText(TextSpanUtils.formatDecimal(orderProduct.price))
+            binding.productPrice.text = currencyFormatter.formatRupeesText(TextSpanUtils.formatDecimal(orderProduct.price))
             binding.productName.setTextOrHide(orderProduct.productName)
             binding.productBrand.setTextOrHide(orderProduct.brand)
             setVariantAttributes(orderProduct)

@@ -52,7 +52,7 @@ class CollectionViewHolder(private val binding: TransactionItemBinding) :
                     setDateText(date,context.getString(R.string.deposit_entry_date),collection.createdAt)
                     setStatusText(status,context.getString(R.string.deposit_done),R.drawable.ic_deposit_up_arrow)
                 }
-                amount.text = preferences.formatRupeesText(collection.amount.toString())
+                amount.text = currencyFormatter.formatRupeesText(collection.amount.toString())
             }
         }
     }

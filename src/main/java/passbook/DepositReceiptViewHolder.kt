@@ -35,7 +35,7 @@ class DepositReceiptViewHolder(private val binding: DepositReceiptBinding):
                 binding.image.hide()
                 binding.imageZoom.hide()
             }
-            binding.amount.text = preferences.formatRupeesText(it.amount.toString())
+            binding.amount.text = currencyFormatter.formatRupeesText(it.amount.toString())
             // A UTR number takes precedence over a transaction id. The row is hidden only when
             // both are null.
             if (it.utrn != null) {

@@ -29,11 +29,11 @@ class FarmerDetailViewHolder(private val binding: FarmerDetailBinding) :
             binding.farmerInfo.creditDetail.setOnClickListener(clickListener)
 
             // Each amount passes through toString before formatRupeesText.
-            binding.totalInstallmentView.setValue(preferences.formatRupeesText(it.netDemand.toString()))
+            binding.totalInstallmentView.setValue(currencyFormatter.formatRupeesText(it.netDemand.toString()))
 
 
-            binding.amountPaid.setValue(preferences.formatRupeesText(it.paidEmi.toString()))
-            binding.outstandingAmount.setValue(preferences.formatRupeesText(it.pendingEmi.toString()))
+            binding.amountPaid.setValue(currencyFormatter.formatRupeesText(it.paidEmi.toString()))
+            binding.outstandingAmount.setValue(currencyFormatter.formatRupeesText(it.pendingEmi.toString()))
 
             binding.installmentViewDetails.hide()
             it.historicalOverdue?.let { stringValue ->

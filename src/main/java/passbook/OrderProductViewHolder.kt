@@ -19,7 +19,7 @@ class OrderProductViewHolder(private var binding: ProductItemBinding3) :
             // Only the first attribute value is shown. The label is blank when there is none.
             binding.variantName.text = it.variantAttributes?.attributeValues?.firstOrNull()?.name ?: ""
             // A null price clears the text instead of leaving a recycled value.
-            binding.variantPrice.text = it.price?.let { price -> preferences.formatRupeesText(price) }
+            binding.variantPrice.text = it.price?.let { price -> currencyFormatter.formatRupeesText(price) }
             loadProductImage(binding, it.product?.imageUrl)
         }
     }

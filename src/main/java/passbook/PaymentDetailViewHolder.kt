@@ -9,7 +9,7 @@ class PaymentDetailViewHolder(private var binding: HorizontalKeyValueBinding) : 
         // A null mode or amount sets that text to null, clearing the recycled row.
         data?.let {
             binding.title.text = it.paymentMode?.displayName
-            binding.value.text = it.amount?.let { it1 -> preferences.formatRupeesText(it1) }
+            binding.value.text = it.amount?.let { it1 -> currencyFormatter.formatRupeesText(it1) }
         }
     }
 }

@@ -19,7 +19,7 @@ class RepaymentViewHolder(private val binding: OrderRepaymentItemBinding) :
         binding.run {
             data?.let { repayment ->
                 amount.text =
-                    repayment.paymentAmount?.let { preferences.formatRupeesFloat(it.toDouble().toFloat()) }
+                    repayment.paymentAmount?.let { currencyFormatter.formatRupeesFloat(it.toDouble().toFloat()) }
                 month.text = data.dateInMonth
                 val paidTo = repayment.paidTo
                 // The paid-to line is hidden when paidTo is null, so a reused row never shows an

@@ -39,7 +39,7 @@ class TransactionViewHolder(private var binding: OrderRepaymentItemBinding) :
     override fun bindData(data: Transaction?) {
         data?.let {
             // A null total sets the text to null, which clears a recycled row.
-            binding.amount.text = it.totalAmount?.let { it1 -> preferences.formatRupeesText(it1) }
+            binding.amount.text = it.totalAmount?.let { it1 -> currencyFormatter.formatRupeesText(it1) }
             binding.month.text = it.dateInMonth
             updateMonthVisibility(binding,it.dateInMonth)
 

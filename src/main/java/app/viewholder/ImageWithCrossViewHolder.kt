@@ -66,7 +66,7 @@ class ImageWithCrossViewHolder(private val binding: ImageListItemBinding) :
 
     private fun openZoom(data: OutputQueryImages, uri: Uri?) =
         CoroutineScope(Dispatchers.Main).launch {
-            eventTracker.showZoomImageDialog(
+            imageUtils.showZoomImageDialog(
                 context,
                 when (data.isDeleteEnable) {
                     // Deletable images zoom from the file uri, the same source used to display

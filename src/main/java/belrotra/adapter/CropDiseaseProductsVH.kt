@@ -114,7 +114,7 @@ class CropDiseaseProductsVH(private val binding: ProductCropDiseaseBinding2) :
 
             // The discount percentage of the price is rounded to the nearest integer before display.
             treatment.setIntegerDiscountWithNewline(
-                getSessionStore().calculatePercentage(
+                getAppUtilities().calculatePercentage(
                     inventory?.price.toString().toFloat(),
                     discount
                 ).roundToInt()

@@ -12,7 +12,7 @@ class ImageStatsViewHolder(private val binding: TemplateNpkStatsBinding) :
         binding.npkStats.setImageDrawable(
             ContextCompat.getDrawable(
                 context,
-                when (preferences2.language) {
+                when (appPreferences.language) {
                     "en" -> R.drawable.ic_npk_stats_en
                     "bn" -> R.drawable.ic_npk_stats_bn
                     else -> R.drawable.ic_npk_stats_hi

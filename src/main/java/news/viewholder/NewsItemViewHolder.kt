@@ -17,7 +17,7 @@ class NewsItemViewHolder(private val binding: NewsItemBinding) : BaseViewHolder<
     /**
      * Checked once per holder, not on every bind.
      */
-    private val isWhatsappInstalled: Boolean = dateFormatter.isPackageInstalled(context, "com.whatsapp")
+    private val isWhatsappInstalled: Boolean = deviceUtils.isPackageInstalled(context, "com.whatsapp")
 
     private fun bindClickListener(view: View, itemData: News) {
         view.setOnClickListener(clickListener)

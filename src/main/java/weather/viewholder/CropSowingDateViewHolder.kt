@@ -55,7 +55,7 @@ class CropSowingDateViewHolder(private val binding: CropSowingDateBinding) :
         data?.let {
             // The URL taken from the crop data is preferred, and the crop's own image is used when
             // it returns null.
-            loadCropImage(eventTracker.getImageUrlFromData(data = it.data, 2) ?: it.image)
+            loadCropImage(imageUtils.getImageUrlFromData(data = it.data, 2) ?: it.image)
             binding.cropName.text = it.displayName
             binding.sowingDate.text = formatSowingDate(it)
             updateSowingDateVisibility(it.time)

@@ -24,7 +24,7 @@ class WeatherDailyForecastViewHolder(private val binding: WeatherFutureForecastB
             // The icon sits left of the precipitation text; the zeros leave the other sides
             // without a drawable.
             binding.precipChance.setCompoundDrawablesWithIntrinsicBounds(
-                eventTracker.getPlaceholderResId(it.iconCode[bindingAdapterPosition]), 0, 0, 0
+                imageUtils.getPlaceholderResId(it.iconCode[bindingAdapterPosition]), 0, 0, 0
             )
             binding.temperature.text = MessageFormat.format("{0}°", orDash(it.temperature[bindingAdapterPosition]))
         }

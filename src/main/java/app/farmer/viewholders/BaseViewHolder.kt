@@ -55,39 +55,39 @@ abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemV
     /**
      * Each helper is read once at construction and kept for the holder's lifetime.
      */
-    @get:JvmName("sessionUtils")
-    protected val sessionUtils: AppUtilities = appComponent.utility
-    @get:JvmName("preferences")
-    protected val preferences: CurrencyFormatter = appComponent.commonHelper
-    @get:JvmName("preferences2")
-    protected val preferences2: AppPreferences = appComponent.configHelper
+    @get:JvmName("appUtilities")
+    protected val appUtilities: AppUtilities = appComponent.utility
+    @get:JvmName("currencyFormatter")
+    protected val currencyFormatter: CurrencyFormatter = appComponent.commonHelper
+    @get:JvmName("appPreferences")
+    protected val appPreferences: AppPreferences = appComponent.configHelper
 
-    @get:JvmName("profileRepository")
-    protected val profileRepository: TokenUtils = appComponent.repositoryHelper
-    @get:JvmName("feedRepository")
-    protected val feedRepository: ShareDialogUtils = appComponent.locationProvider
-    @get:JvmName("cartRepository")
-    protected val cartRepository: ShareContentUtils = appComponent.farmerService
-    @get:JvmName("userRepository")
-    protected val userRepository: DatabaseUtils = appComponent.settingsStore
-    @get:JvmName("orderRepository")
-    protected val orderRepository: LogoutUtils = appComponent.permissionHelper
-    @get:JvmName("navigator")
-    protected val navigator: InputValidator2 = appComponent.validator
-    @get:JvmName("priceFormatter")
-    protected val priceFormatter: AnalyticsTracker = appComponent.sessionManager
-    @get:JvmName("dateFormatter")
-    protected val dateFormatter: DeviceUtils = appComponent.timeHelper
+    @get:JvmName("tokenUtils")
+    protected val tokenUtils: TokenUtils = appComponent.repositoryHelper
+    @get:JvmName("shareDialogUtils")
+    protected val shareDialogUtils: ShareDialogUtils = appComponent.locationProvider
+    @get:JvmName("shareContentUtils")
+    protected val shareContentUtils: ShareContentUtils = appComponent.farmerService
+    @get:JvmName("databaseUtils")
+    protected val databaseUtils: DatabaseUtils = appComponent.settingsStore
+    @get:JvmName("logoutUtils")
+    protected val logoutUtils: LogoutUtils = appComponent.permissionHelper
+    @get:JvmName("inputValidator")
+    protected val inputValidator: InputValidator2 = appComponent.validator
     @get:JvmName("analyticsTracker")
-    protected val analyticsTracker: OrderStatusMapper = appComponent.syncManager
+    protected val analyticsTracker: AnalyticsTracker = appComponent.sessionManager
+    @get:JvmName("deviceUtils")
+    protected val deviceUtils: DeviceUtils = appComponent.timeHelper
+    @get:JvmName("orderStatusMapper")
+    protected val orderStatusMapper: OrderStatusMapper = appComponent.syncManager
     @get:JvmName("imageLoader")
     protected val imageLoader: FrescoUtils = appComponent.localStore
-    @get:JvmName("locationProvider")
-    protected val locationProvider: TitleResolver = appComponent.keyStore
-    @get:JvmName("mediaLoader")
-    protected val mediaLoader: CryptoHelper = appComponent.cryptoHelper
-    @get:JvmName("eventTracker")
-    protected val eventTracker: ImageUtils = appComponent.formatter
+    @get:JvmName("titleResolver")
+    protected val titleResolver: TitleResolver = appComponent.keyStore
+    @get:JvmName("cryptoHelper")
+    protected val cryptoHelper: CryptoHelper = appComponent.cryptoHelper
+    @get:JvmName("imageUtils")
+    protected val imageUtils: ImageUtils = appComponent.formatter
 
     /**
      * Per-bind state is null until set and never cleared here. A recycled holder keeps values from
@@ -122,68 +122,68 @@ abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemV
 
     abstract fun bindData(item: T?)
 
-    protected fun getSessionStore(): AppUtilities {
-        return sessionUtils
+    protected fun getAppUtilities(): AppUtilities {
+        return appUtilities
     }
 
-    protected fun getPreferences(): CurrencyFormatter {
-        return preferences
+    protected fun getCurrencyFormatter(): CurrencyFormatter {
+        return currencyFormatter
     }
 
-    protected fun getPreferences2(): AppPreferences {
-        return preferences2
+    protected fun getAppPreferences(): AppPreferences {
+        return appPreferences
     }
 
-    protected fun getProfileRepository(): TokenUtils {
-        return profileRepository
+    protected fun getTokenUtils(): TokenUtils {
+        return tokenUtils
     }
 
-    protected fun getFeedRepository(): ShareDialogUtils {
-        return feedRepository
+    protected fun getShareDialogUtils(): ShareDialogUtils {
+        return shareDialogUtils
     }
 
-    protected fun getCartRepository(): ShareContentUtils {
-        return cartRepository
+    protected fun getShareContentUtils(): ShareContentUtils {
+        return shareContentUtils
     }
 
-    protected fun getUserRepository(): DatabaseUtils {
-        return userRepository
+    protected fun getDatabaseUtils(): DatabaseUtils {
+        return databaseUtils
     }
 
-    protected fun getOrderRepository(): LogoutUtils {
-        return orderRepository
+    protected fun getLogoutUtils(): LogoutUtils {
+        return logoutUtils
     }
 
-    protected fun getNavigator(): InputValidator2 {
-        return navigator
+    protected fun getInputValidator(): InputValidator2 {
+        return inputValidator
     }
 
-    protected fun getPriceFormatter(): AnalyticsTracker {
-        return priceFormatter
-    }
-
-    protected fun getDateFormatter(): DeviceUtils {
-        return dateFormatter
-    }
-
-    protected fun getEventTracker(): ImageUtils {
-        return eventTracker
-    }
-
-    protected fun getAnalyticsTracker(): OrderStatusMapper {
+    protected fun getAnalyticsTracker(): AnalyticsTracker {
         return analyticsTracker
+    }
+
+    protected fun getDeviceUtils(): DeviceUtils {
+        return deviceUtils
+    }
+
+    protected fun getImageUtils(): ImageUtils {
+        return imageUtils
+    }
+
+    protected fun getOrderStatusMapper(): OrderStatusMapper {
+        return orderStatusMapper
     }
 
     protected fun getImageLoader(): FrescoUtils {
         return imageLoader
     }
 
-    protected fun getLocationProvider(): TitleResolver {
-        return locationProvider
+    protected fun getTitleResolver(): TitleResolver {
+        return titleResolver
     }
 
-    protected fun getMediaLoader(): CryptoHelper {
-        return mediaLoader
+    protected fun getCryptoHelper(): CryptoHelper {
+        return cryptoHelper
     }
 
     protected fun getClickListener(): View.OnClickListener? {

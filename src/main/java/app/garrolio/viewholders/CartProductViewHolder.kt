@@ -40,7 +40,7 @@ class CartProductViewHolder(
                 // The percentage is rounded to the nearest whole number, so 12.5 shows as 13 and
                 // 12.4 as 12.
                 val discountPercent: Float =
-                    getSessionStore().calculatePercentage(
+                    getAppUtilities().calculatePercentage(
                         cart.price.toString().toFloat(),
                         cart.discount.toString().toFloat()
                     )

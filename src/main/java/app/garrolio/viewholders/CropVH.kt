@@ -14,7 +14,7 @@ class CropVH(private val binding: GarrolioFilterBinding) : BaseViewHolder<Crop>(
 
     private fun setCropContent(binding: GarrolioFilterBinding, crop: Crop) {
         // A null result falls back to the letter placeholder instead of an image.
-        val cropUrl = eventTracker.getImageUrlFromData(crop.data, 2)
+        val cropUrl = imageUtils.getImageUrlFromData(crop.data, 2)
         cropUrl?.let {
             setCropImage(binding, it)
         } ?: run {

@@ -75,7 +75,7 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
 
     private fun ListHeaderBinding.bindTitle(results: Results): TextView {
         return tvHeader.apply {
-            val title = locationProvider.resolveTitle(results.metadata)
+            val title = titleResolver.resolveTitle(results.metadata)
             text = title
             if (title.isNullOrEmpty()) {
                 hide()
@@ -173,7 +173,7 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
                         } catch (ex: JsonSyntaxException) {
                             // The report pairs the view_type_mismatched text with the parser
                             // message, so the payload error stays traceable.
-                            priceFormatter.logException(Exception("${this@FeedSectionViewHolder.context.getString(R.string.view_type_mismatched)} ${ex.message}"))
+                            analyticsTracker.logException(Exception("${this@FeedSectionViewHolder.context.getString(R.string.view_type_mismatched)} ${ex.message}"))
                             ex.printStackTrace()
                             this@FeedSectionViewHolder.binding.root.hide()
                         }
@@ -200,7 +200,7 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
                                 this@FeedSectionViewHolder.binding.root.hide()
                             }
                         } catch (ex: JsonSyntaxException) {
-                            priceFormatter.logException(Exception("${this@FeedSectionViewHolder.context.getString(R.string.view_type_mismatched)} ${ex.message}"))
+                            analyticsTracker.logException(Exception("${this@FeedSectionViewHolder.context.getString(R.string.view_type_mismatched)} ${ex.message}"))
                             ex.printStackTrace()
                             this@FeedSectionViewHolder.binding.root.hide()
                         }
@@ -236,14 +236,14 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
                                     }
                                 } else {
                                     hideSection()
-                                    priceFormatter.logException(Exception(this@FeedSectionViewHolder.context.getString(R.string.view_type_mismatched)))
+                                    analyticsTracker.logException(Exception(this@FeedSectionViewHolder.context.getString(R.string.view_type_mismatched)))
                                 }
                             }
                             if (jsonArray.isEmpty() || jsonArray.size() == 0) {
                                 this@FeedSectionViewHolder.binding.root.hide()
                             }
                         } catch (ex: JsonSyntaxException) {
-                            priceFormatter.logException(Exception("${this@FeedSectionViewHolder.context.getString(R.string.view_type_mismatched)} ${ex.message}"))
+                            analyticsTracker.logException(Exception("${this@FeedSectionViewHolder.context.getString(R.string.view_type_mismatched)} ${ex.message}"))
                             ex.printStackTrace()
                             this@FeedSectionViewHolder.binding.root.hide()
                         }
@@ -300,7 +300,7 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
                                 }
                             }
                         } catch (ex: JsonSyntaxException) {
-                            priceFormatter.logException(Exception("${this@FeedSectionViewHolder.context.getString(R.string.view_type_mismatched)} ${ex.message}"))
+                            analyticsTracker.logException(Exception("${this@FeedSectionViewHolder.context.getString(R.string.view_type_mismatched)} ${ex.message}"))
                             ex.printStackTrace()
                             binding.root.hide()
                         }
@@ -344,7 +344,7 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
                                 }
                             }
                         } catch (ex: JsonSyntaxException) {
-                            priceFormatter.logException(Exception("${this@FeedSectionViewHolder.context.getString(R.string.view_type_mismatched)} ${ex.message}"))
+                            analyticsTracker.logException(Exception("${this@FeedSectionViewHolder.context.getString(R.string.view_type_mismatched)} ${ex.message}"))
                             ex.printStackTrace()
                             binding.root.hide()
                         }

@@ -28,11 +28,11 @@ class OrderProductViewHolder(
                 if (data.discount.toFloat() > 0.0F) {
                     it.visibility = View.VISIBLE
                     actualPrice.visibility = View.VISIBLE
-                    actualPrice.text = preferences.formatRupeesText(data.price)
+                    actualPrice.text = currencyFormatter.formatRupeesText(data.price)
                     // The computed discount is rounded to the nearest whole number for the badge,
                     // e.g. 12.5 becomes 13 and 12.4 becomes 12.
                     discount.setIntegerDiscount(
-                        getSessionStore().calculatePercentage(
+                        getAppUtilities().calculatePercentage(
                             data.price.toFloat(),
                             data.discount.toFloat()
                         ).roundToInt()
@@ -65,7 +65,7 @@ class OrderProductViewHolder(
     private fun bindDiscount(binding: OrderProductBinding, data: OrderProduct) {
         // The shown price is price minus discount, e.g. 250 and 50 show the formatted 200.
         val price = data.price.toFloat() - data.discount.toFloat()
-        binding.productPrice.text = preferences.formatRupeesText(TextSpanUtils.formatDecimal(price))
+        binding.productPrice.text = currencyFormatter.formatRupeesText(TextSpanUtils.formatDecimal(price))
     }
 
     private fun bindAttributes(binding: OrderProductBinding, data: OrderProduct) {

@@ -64,14 +64,14 @@ class OrderViewHolder(private val binding: OrderCardBinding) : BaseViewHolder<Ga
         val defaultColor = R.color.green_07BD5D
         val defaultTextColor = R.color.white
         // Any status key not listed falls back to green fill with white text.
-        val (color, textColor) = when (analyticsTracker.mapServerStatus(status)) {
+        val (color, textColor) = when (orderStatusMapper.mapServerStatus(status)) {
             "DELIVERED" -> Pair(R.color.success_10, R.color.success_110)
             "CREATED" -> Pair(R.color.tertiary_yellow_10, R.color.secondary1_110)
             "CANCELLED" -> Pair(R.color.error_10, R.color.error_100)
             else -> Pair(defaultColor, defaultTextColor)
         }
         binding.orderStatus.let {
-            it.text = binding.orderStatus.context.getString(analyticsTracker.getStatusStringRes(status))
+            it.text = binding.orderStatus.context.getString(orderStatusMapper.getStatusStringRes(status))
             val statusBarColor = ContextCompat.getColor(it.context, color)
             // Stroke and fill share one colour, so the border merges with the badge background.
             it.setBackgroundStroke(width = 2, color = statusBarColor)
@@ -81,6 +81,6 @@ class OrderViewHolder(private val binding: OrderCardBinding) : BaseViewHolder<Ga
     }
 
     private fun bindPaymentMethod(binding: OrderCardBinding, totalPrice: String) {
-        binding.orderTotal.text = preferences.formatRupeesText(totalPrice)
+        binding.orderTotal.text = currencyFormatter.formatRupeesText(totalPrice)
     }
 }

@@ -79,7 +79,7 @@ class PopularProductsViewHolder(private val binding: PopularProductItemBinding) 
 
                 // The percentage is rounded to a whole number, for example 12.5 becomes 13 and
                 // 12.4 becomes 12.
-                setIntegerDiscount(getSessionStore().calculatePercentage((inventory?.price).toString().toFloat(), (inventory?.discount).toString().toFloat()).roundToInt())
+                setIntegerDiscount(getAppUtilities().calculatePercentage((inventory?.price).toString().toFloat(), (inventory?.discount).toString().toFloat()).roundToInt())
             } else {
                 visibility = View.GONE
                 binding.discountPrice.visibility = View.GONE

@@ -85,7 +85,7 @@ class VariantViewHolder(private val binding: ProductVariantsBinding) :
                     binding.listener?.inventoryName?.let { TextSpanUtils.formatDecimal(it) }
                 )
 
-                val f = getSessionStore().calculatePercentage(
+                val f = getAppUtilities().calculatePercentage(
                     "${inventory?.price}".toFloat(),
                     "${inventory?.discount}".toFloat()
                 )

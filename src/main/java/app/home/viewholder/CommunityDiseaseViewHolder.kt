@@ -28,7 +28,7 @@ class CommunityDiseaseViewHolder(private val binding: FenbeRioBinding) :
                 Array<CommunityPost>::class.java
             ).toList()
             val binding = binding
-            val heading = locationProvider.resolveTitle(results.metadata)
+            val heading = titleResolver.resolveTitle(results.metadata)
             binding.heading.text = heading ?: ""
             // With no posts the image group is hidden. Only bindDiseaseList makes it visible
             // again.

@@ -35,7 +35,7 @@ class CropActionHeaderButtonViewHolder(private val binding: CropActionHeaderBind
             )
 
             val actions = userCropsAction.actions
-            binding.cropActionHeading.text = locationProvider.resolveTitle(results.metadata) ?: ""
+            binding.cropActionHeading.text = titleResolver.resolveTitle(results.metadata) ?: ""
             // When isFalseValue holds for the sowing date, the add-date button shows and the first
             // action is used. Otherwise the date is shown and an action is picked by completion
             // date.

@@ -38,7 +38,7 @@ class CyneZaViewHolder(private val binding: MandiStatsBinding) : BaseViewHolder<
                 val latestPriceList: ArrayList<CyneZa>? = cyneZaResult.latest
                 val secondLatestPriceList: ArrayList<CyneZa>? = cyneZaResult.secondLatest
 
-                binding.headingText.text = locationProvider.resolveTitle(item.metadata) ?: ""
+                binding.headingText.text = titleResolver.resolveTitle(item.metadata) ?: ""
 
                 when {
                     // A null or empty latest list shows only the no-records text, and no click

@@ -33,7 +33,7 @@ class ProductViewHolder(private val binding: UserCropRelatedProductBinding) : Ba
                 discountPrice.text = MessageFormat.format("{0} {1}", discountPrice.context.getString(R.string.rs), TextSpanUtils.formatDecimal(it))
             }
             discount.setDecimalDiscount(
-                getSessionStore().calculatePercentage(
+                getAppUtilities().calculatePercentage(
                     "${priceInfo?.price}".toFloat(),
                     "${priceInfo?.discount}".toFloatOrNull() ?: 0f
                 )

@@ -55,7 +55,7 @@ class ResultsViewHolder(private val binding: ListWithHeaderButtonBinding) :
     }
 
     private fun bindTitle(binding: ListWithHeaderButtonBinding, results: Results) {
-        binding.heading.text = locationProvider.resolveTitle(results.metadata).orEmpty()
+        binding.heading.text = titleResolver.resolveTitle(results.metadata).orEmpty()
     }
 
     private fun showViewMore(binding: ListWithHeaderButtonBinding) {

@@ -105,7 +105,7 @@ class PolicyListVH(private val binding: ListWithHeaderInsuranceBinding): BaseVie
     private fun bindTitle(response: Results){
         binding.heading.apply {
             // A null formatted title shows as blank text.
-            text = locationProvider.resolveTitle(response.metadata).orEmpty()
+            text = titleResolver.resolveTitle(response.metadata).orEmpty()
         }
     }
 

@@ -27,7 +27,7 @@ class ProductsBannerVH(private val binding: ProductPolicyAvailableBinding) :
             val items = productPolicy.toList()
             binding.apply {
                 doNotMissPolicy.text =
-                    locationProvider.resolveTitle(result.metadata) ?: context.getString(R.string.don_t_miss_out_policy)
+                    titleResolver.resolveTitle(result.metadata) ?: context.getString(R.string.don_t_miss_out_policy)
                 // A new adapter is built on every bind, so no list state carries over between
                 // binds.
                 val adapter = ItemListAdapter(

@@ -40,7 +40,7 @@ class ScanPromptVH(private val binding: ScanQrCodeBinding) : BaseViewHolder<Any>
                     // The heading is only updated when the link is shown; otherwise it keeps its
                     // previous text.
                     binding.scanQrHeading.text =
-                        locationProvider.resolveTitle(result.metadata)
+                        titleResolver.resolveTitle(result.metadata)
                             ?: this@ScanPromptVH.context.getString(R.string.scan_qr_code_on_product)
                     setTag(R.id.deepLink, result.metadata?.deepLink)
                     setTag(R.id.view_type, result.viewType)

@@ -48,7 +48,7 @@ class UserPolicyListVH(private val binding: TemplateClaimPolicyBinding) :
                 // Show the latest claim's amount, or hide the claim group when there is none
                 data.metaData.claimDetails.getOrNull(data.metaData.claimDetails.size - 1)?.let {
                     // A null claim amount sets null text while the claim group is still shown.
-                    buttonTitleText.text = it.claimAmount?.toInt()?.let { amt -> preferences.formatRupeesInt(amt) }
+                    buttonTitleText.text = it.claimAmount?.toInt()?.let { amt -> currencyFormatter.formatRupeesInt(amt) }
                     groupDetails.show()
                 } ?: run {
                     groupDetails.hide()

@@ -46,7 +46,7 @@ class BlogItemVH(private var binding: CommunityPostViewholderBinding) : BaseView
      * This is read once per holder, so later installs or removals are not seen by the share icon
      * or the share call.
      */
-    private val whatsAppInstalled = dateFormatter.isPackageInstalled(context, "com.whatsapp")
+    private val whatsAppInstalled = deviceUtils.isPackageInstalled(context, "com.whatsapp")
 
     override fun bindData(data: Any?) {
         if (data == null) return
@@ -224,8 +224,8 @@ class BlogItemVH(private var binding: CommunityPostViewholderBinding) : BaseView
                 val commentBinding = binding.actions
                 // A like needs a logged-in user and then a network. Otherwise the login screen
                 // opens or a toast shows, and the local state is left unchanged.
-                if (profileRepository.isLoggedIn("BlogItemVh")) {
-                    if (dateFormatter.isNetworkConnected()) {
+                if (tokenUtils.isLoggedIn("BlogItemVh")) {
+                    if (deviceUtils.isNetworkConnected()) {
                         if (blogData.isLiked != true) {
                             commentBinding.like.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_like_blue_big,
@@ -249,7 +249,7 @@ class BlogItemVH(private var binding: CommunityPostViewholderBinding) : BaseView
                         }
                         val likeCount = blogData.likeCount
                         updateLikeCount(likeCount)
-                        userRepository.postBlogLikeOrUnlike(
+                        databaseUtils.postBlogLikeOrUnlike(
                             BlogLikes().apply {
                                 blog_id = blogData.id
                                 // A null isLiked is sent as false.
@@ -258,10 +258,10 @@ class BlogItemVH(private var binding: CommunityPostViewholderBinding) : BaseView
                             }
                         )
                     } else {
-                        sessionUtils.showToast(context.getString(R.string.no_internet))
+                        appUtilities.showToast(context.getString(R.string.no_internet))
                     }
                 } else {
-                    orderRepository.openLoginScreen(activity)
+                    logoutUtils.openLoginScreen(activity)
                 }
 
             }
@@ -287,9 +287,9 @@ class BlogItemVH(private var binding: CommunityPostViewholderBinding) : BaseView
                 // bindData.
                 val longDesc: String = binding.postText.text.toString()
                 val shareImageView = binding.actions.share
-                cartRepository.shareWithPreview(
+                shareContentUtils.shareWithPreview(
                     activity, shortDesc, longDesc, shareImageView,
-                    imageNetwork ?: "", shareLink, "agroapp/post/" + blogData.slug, whatsAppInstalled,feedRepository
+                    imageNetwork ?: "", shareLink, "agroapp/post/" + blogData.slug, whatsAppInstalled,shareDialogUtils
                 )
             }
 
@@ -477,7 +477,7 @@ class BlogItemVH(private var binding: CommunityPostViewholderBinding) : BaseView
             CoroutineScope(Dispatchers.Main).launch {
                 imageLoader.bindFrescoImage(
                     commentBinding.userImage,
-                    ImageRequest(url = preferences2.user?.image, placeholderResId = R.drawable.ic_user_placeholder)
+                    ImageRequest(url = appPreferences.user?.image, placeholderResId = R.drawable.ic_user_placeholder)
                 )
             }
 

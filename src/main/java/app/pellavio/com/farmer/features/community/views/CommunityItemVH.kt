@@ -38,7 +38,7 @@ class CommunityItemVH(
     private val actionHandler: PostBinderFactory =
         EntryPointAccessors.fromActivity(activity, ViewModelProvider::class.java).getViewModel()
     private val isWhatsAppInstalled =
-        dateFormatter.isPackageInstalled(context, "com.whatsapp")
+        deviceUtils.isPackageInstalled(context, "com.whatsapp")
 
     override fun onClick(view: View?) {
         // A new action helper is built on every click, so it always gets the currently bound post
@@ -53,12 +53,12 @@ class CommunityItemVH(
             R.id.like -> {
                 // The login check comes before the connectivity check, so a signed-out user is
                 // sent to login even when offline.
-                if (!profileRepository.isLoggedIn("CommunityItemVh")) {
-                    orderRepository.openLoginScreen(activity)
+                if (!tokenUtils.isLoggedIn("CommunityItemVh")) {
+                    logoutUtils.openLoginScreen(activity)
                     return
                 }
-                if (!dateFormatter.isNetworkConnected()) {
-                    sessionUtils.showToast(context.getString(R.string.no_internet))
+                if (!deviceUtils.isNetworkConnected()) {
+                    appUtilities.showToast(context.getString(R.string.no_internet))
                     return
                 }
                 val likeView = binding.actions.like
@@ -91,7 +91,7 @@ class CommunityItemVH(
             }
 
             R.id.play -> {
-                if (dateFormatter.isNetworkConnected()) {
+                if (deviceUtils.isNetworkConnected()) {
                     // The play button sits inside audioLayout.root, which
                     // displayAttachments shows only when audios is non-empty.
                     val audioUrl = communityPost.attachments.audios[0]
@@ -105,7 +105,7 @@ class CommunityItemVH(
                     )
                     return
                 }
-                sessionUtils.showToast(context.getString(R.string.no_internet))
+                appUtilities.showToast(context.getString(R.string.no_internet))
             }
 
             R.id.communityOverflow -> {
@@ -121,7 +121,7 @@ class CommunityItemVH(
                 val user = communityPost.user
                 // Ownership is decided by matching the post author's id to the stored user id. The
                 // same rule hides the CSAT banner in bindData.
-                if (user != null && user.id == preferences2.userId) {
+                if (user != null && user.id == appPreferences.userId) {
                     val deleteOption = window.contentView.findViewById<TextView>(R.id.delete)
                     deleteOption.show()
                     deleteOption.setOnClickListener(this)
@@ -156,28 +156,28 @@ class CommunityItemVH(
                 // The popup is dismissed before the login check, so it closes whether or not the
                 // action goes ahead.
                 popupWindow.dismiss()
-                if (profileRepository.isLoggedIn("CommunityItemVh")) {
+                if (tokenUtils.isLoggedIn("CommunityItemVh")) {
                     clickListener?.onClick(view)
                 } else {
-                    orderRepository.openLoginScreen(activity)
+                    logoutUtils.openLoginScreen(activity)
                 }
             }
 
             R.id.report -> {
                 popupWindow.dismiss()
-                if (profileRepository.isLoggedIn("CommunityItemVh")) {
+                if (tokenUtils.isLoggedIn("CommunityItemVh")) {
                     clickListener?.onClick(view)
                 } else {
-                    orderRepository.openLoginScreen(activity)
+                    logoutUtils.openLoginScreen(activity)
                 }
             }
 
             R.id.block -> {
                 popupWindow.dismiss()
-                if (profileRepository.isLoggedIn("CommunityItemVh")) {
+                if (tokenUtils.isLoggedIn("CommunityItemVh")) {
                     clickListener?.onClick(view)
                 } else {
-                    orderRepository.openLoginScreen(activity)
+                    logoutUtils.openLoginScreen(activity)
                 }
             }
         }
@@ -249,7 +249,7 @@ class CommunityItemVH(
         val author = communityPost.user
         // For the author's own post the banner is hidden and bind stops here, so any step added
         // after this point would be skipped for own posts.
-        if (author != null && (author.id == preferences2.userId)) {
+        if (author != null && (author.id == appPreferences.userId)) {
             csat.root.visibility = View.GONE
             return
         }
@@ -395,7 +395,7 @@ class CommunityItemVH(
         CoroutineScope(Dispatchers.Main).launch {
             imageLoader.bindFrescoImage(
                 stats.userImage,
-                ImageRequest(preferences2.user?.image, R.drawable.ic_user_placeholder)
+                ImageRequest(appPreferences.user?.image, R.drawable.ic_user_placeholder)
             )
         }
 
