@@ -10,15 +10,15 @@ import app.crops.adapters.HomeCardAdapter;
  * and null is stored as given.
  */
 public final class DialogFieldInjector {
-    public static void setUtilities(UserCropsFragment instance, ImageUtils imageUtils) {
+    public static void setImageUtils(UserCropsFragment instance, ImageUtils imageUtils) {
         instance.imageUtils = imageUtils;
     }
 
-    public static void setTimer(UserCropsFragment instance, LogoutUtils logoutUtils) {
+    public static void setLoginUtils(UserCropsFragment instance, LogoutUtils logoutUtils) {
         instance.loginUtils = logoutUtils;
     }
 
-    public static void setRepository(UserCropsFragment instance, HomeCardAdapter homeCardAdapter) {
+    public static void setUserCropsFeedAdapter(UserCropsFragment instance, HomeCardAdapter homeCardAdapter) {
         instance.userCropsFeedAdapter = homeCardAdapter;
     }
 }

@@ -12,19 +12,19 @@ import nudge.NudgeSequencer;
  * and a null argument is stored as given.
  */
 public final class HiltFieldInjector {
-    public static void setPreferences(UserCropsTabFragment instance, NudgeManager coachMarkUtils) {
+    public static void setCoachMarkUtils(UserCropsTabFragment instance, NudgeManager coachMarkUtils) {
         instance.coachMarkUtils = coachMarkUtils;
     }
 
-    public static void setSession(UserCropsTabFragment instance, FrescoUtils frescoUtils) {
+    public static void setFrescoUtils(UserCropsTabFragment instance, FrescoUtils frescoUtils) {
         instance.frescoUtils = frescoUtils;
     }
 
-    public static void setAppUtilities(UserCropsTabFragment instance, ImageUtils appUtilities) {
-        instance.imageUtils = appUtilities;
+    public static void setImageUtils(UserCropsTabFragment instance, ImageUtils imageUtils) {
+        instance.imageUtils = imageUtils;
     }
 
-    public static void setNavigator(UserCropsTabFragment instance, NudgeSequencer inAppNudgeManager) {
+    public static void setInAppNudgeManager(UserCropsTabFragment instance, NudgeSequencer inAppNudgeManager) {
         instance.inAppNudgeManager = inAppNudgeManager;
     }
 }

@@ -4539,9 +4539,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.fragment.DialogFieldInjector.setUtilities(instance, component.imageUtils());
-      app.fragment.DialogFieldInjector.setTimer(instance, component.logoutUtils());
-      app.fragment.DialogFieldInjector.setRepository(instance, new app.crops.adapters.HomeCardAdapter());
+      app.fragment.DialogFieldInjector.setImageUtils(instance, component.imageUtils());
+      app.fragment.DialogFieldInjector.setLoginUtils(instance, component.logoutUtils());
+      app.fragment.DialogFieldInjector.setUserCropsFeedAdapter(instance, new app.crops.adapters.HomeCardAdapter());
       return instance;
     }
 
@@ -4601,10 +4601,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.fragment.HiltFieldInjector.setPreferences(instance, fragmentComponent.provideUserPreferences());
-      app.fragment.HiltFieldInjector.setSession(instance, component.frescoUtils());
-      app.fragment.HiltFieldInjector.setAppUtilities(instance, component.imageUtils());
-      app.fragment.HiltFieldInjector.setNavigator(instance, new nudge.NudgeSequencer());
+      app.fragment.HiltFieldInjector.setCoachMarkUtils(instance, fragmentComponent.provideUserPreferences());
+      app.fragment.HiltFieldInjector.setFrescoUtils(instance, component.frescoUtils());
+      app.fragment.HiltFieldInjector.setImageUtils(instance, component.imageUtils());
+      app.fragment.HiltFieldInjector.setInAppNudgeManager(instance, new nudge.NudgeSequencer());
       return instance;
     }
 
@@ -7836,9 +7836,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectFragment(app.fragment.UserCropsFragment instance) {
       injectUserCropsFragment(instance);
-      app.fragment.DialogFieldInjector.setUtilities(instance, component.imageUtils());
-      app.fragment.DialogFieldInjector.setTimer(instance, component.logoutUtils());
-      app.fragment.DialogFieldInjector.setRepository(instance, new app.crops.adapters.HomeCardAdapter());
+      app.fragment.DialogFieldInjector.setImageUtils(instance, component.imageUtils());
+      app.fragment.DialogFieldInjector.setLoginUtils(instance, component.logoutUtils());
+      app.fragment.DialogFieldInjector.setUserCropsFeedAdapter(instance, new app.crops.adapters.HomeCardAdapter());
     }
 
     @Override
