@@ -22,7 +22,7 @@ import nudge.NudgeSequencer
 import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
 
-class UserCropsTabFragment : HiltDialogBase<FragmentUserCropsTabBinding>(), View.OnClickListener {
+class UserCropsTabFragment : UserCropsTabFragmentHiltBase<FragmentUserCropsTabBinding>(), View.OnClickListener {
     
     @Inject
     lateinit var imageUtils: ImageUtils

@@ -355,7 +355,7 @@ import app.pellavio.com.farmer.features.passbook.views.PassbookTransactionFragme
 import app.pellavio.com.farmer.features.passbook.views.PassbookTransactionsFragment;
 import app.pellavio.com.farmer.features.user_profile.views.UserFollowersFragment;
 import app.pellavio.com.farmer.features.user_profile.views.UserFollowingFragment;
-import app.fragment.DialogFieldInjector;
+import app.fragment.UserCropsFieldInjector;
 import app.fragment.UserCropsFragment;
 import app.fragment.UserCropsTabFragment;
 import app.pellavio.com.farmer.features.community.views.CommunityCommentFragment;
@@ -4539,9 +4539,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.fragment.DialogFieldInjector.setImageUtils(instance, component.imageUtils());
-      app.fragment.DialogFieldInjector.setLoginUtils(instance, component.logoutUtils());
-      app.fragment.DialogFieldInjector.setUserCropsFeedAdapter(instance, new app.crops.adapters.HomeCardAdapter());
+      app.fragment.UserCropsFieldInjector.setImageUtils(instance, component.imageUtils());
+      app.fragment.UserCropsFieldInjector.setLoginUtils(instance, component.logoutUtils());
+      app.fragment.UserCropsFieldInjector.setUserCropsFeedAdapter(instance, new app.crops.adapters.HomeCardAdapter());
       return instance;
     }
 
@@ -7829,16 +7829,16 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     @Override
-    public void injectActivity(app.fragment.UserCropsTabFragment instance) {
+    public void injectFragment(app.fragment.UserCropsTabFragment instance) {
       injectUserCropsTabFragment(instance);
     }
 
     @Override
     public void injectFragment(app.fragment.UserCropsFragment instance) {
       injectUserCropsFragment(instance);
-      app.fragment.DialogFieldInjector.setImageUtils(instance, component.imageUtils());
-      app.fragment.DialogFieldInjector.setLoginUtils(instance, component.logoutUtils());
-      app.fragment.DialogFieldInjector.setUserCropsFeedAdapter(instance, new app.crops.adapters.HomeCardAdapter());
+      app.fragment.UserCropsFieldInjector.setImageUtils(instance, component.imageUtils());
+      app.fragment.UserCropsFieldInjector.setLoginUtils(instance, component.logoutUtils());
+      app.fragment.UserCropsFieldInjector.setUserCropsFeedAdapter(instance, new app.crops.adapters.HomeCardAdapter());
     }
 
     @Override

@@ -211,7 +211,7 @@ public abstract class ViewEntryPoints implements
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent,
-        app.fragment.ActivityInjector,
+        app.fragment.UserCropsTabInjector,
         app.fragment.FragmentInjector,
         app.galnetec.ProfileInjector,
         app.galnetec.KycInjector,

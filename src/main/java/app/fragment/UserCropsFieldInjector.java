@@ -9,7 +9,7 @@ import app.crops.adapters.HomeCardAdapter;
  * Static setters that assign UserCropsFragment fields directly. Each call overwrites the field,
  * and null is stored as given.
  */
-public final class DialogFieldInjector {
+public final class UserCropsFieldInjector {
     public static void setImageUtils(UserCropsFragment instance, ImageUtils imageUtils) {
         instance.imageUtils = imageUtils;
     }

@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 
-public abstract class HiltDialogBase<VB extends ViewBinding>
+public abstract class UserCropsTabFragmentHiltBase<VB extends ViewBinding>
         extends BaseBindingFragment<VB>
         implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
@@ -80,7 +80,7 @@ public abstract class HiltDialogBase<VB extends ViewBinding>
             // The generated component must implement ActivityInjector and this must be a
             // UserCropsTabFragment, or the casts throw.
             injected = true;
-            ((ActivityInjector) generatedComponent()).injectActivity((UserCropsTabFragment) UnsafeCasts.unsafeCast(this));
+            ((UserCropsTabInjector) generatedComponent()).injectFragment((UserCropsTabFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
