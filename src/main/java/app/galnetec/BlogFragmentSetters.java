@@ -17,14 +17,14 @@ import app.community.ui.PostBinderFactory;
  */
 public final class BlogFragmentSetters {
 
-    public static void setContext(FeedFragment instance, Context context) {
+    public static void setApplicationContext(FeedFragment instance, Context context) {
         instance.applicationContext = context;
     }
 
     /**
      * Writes audioMediaPlayer from an AudioMediaPlayer argument.
      */
-    public static void setBlogRepository(FeedFragment instance, AudioMediaPlayer audioMediaPlayer) {
+    public static void setAudioMediaPlayer(FeedFragment instance, AudioMediaPlayer audioMediaPlayer) {
         instance.audioMediaPlayer = audioMediaPlayer;
     }
 
@@ -39,26 +39,26 @@ public final class BlogFragmentSetters {
     /**
      * Writes communityUtilFactory from a PostBinderFactory argument.
      */
-    public static void setLikeSync(FeedFragment instance, PostBinderFactory communityUtilFactory) {
+    public static void setCommunityUtilFactory(FeedFragment instance, PostBinderFactory communityUtilFactory) {
         instance.communityUtilFactory = communityUtilFactory;
     }
 
-    public static void setPrimaryUtility(FeedFragment instance, DeviceUtils deviceUtils) {
+    public static void setDeviceUtils(FeedFragment instance, DeviceUtils deviceUtils) {
         instance.deviceUtils = deviceUtils;
     }
 
     /**
      * Writes loginUtils from a LogoutUtils argument.
      */
-    public static void setSecondaryUtility(FeedFragment instance, LogoutUtils loginUtils) {
+    public static void setLoginUtils(FeedFragment instance, LogoutUtils loginUtils) {
         instance.loginUtils = loginUtils;
     }
 
-    public static void setLocale(FeedFragment instance, ShareContentUtils shareContentUtils) {
+    public static void setShareContentUtils(FeedFragment instance, ShareContentUtils shareContentUtils) {
         instance.shareContentUtils = shareContentUtils;
     }
 
-    public static void setFormatter(FeedFragment instance, TtsUtils ttsUtils) {
+    public static void setTtsUtils(FeedFragment instance, TtsUtils ttsUtils) {
         instance.ttsUtils = ttsUtils;
     }
 }

@@ -9,11 +9,11 @@ import app.pellavio.com.farmer.utilities.ShareContentUtils;
  */
 public final class FragmentServiceSetters {
 
-    public static void setLanguage(WhatsappStatusFragment instance, AppPreferences appPreference) {
+    public static void setAppPreference(WhatsappStatusFragment instance, AppPreferences appPreference) {
         instance.appPreference = appPreference;
     }
 
-    public static void setLocale(WhatsappStatusFragment instance, ShareContentUtils shareContentUtils) {
+    public static void setShareContentUtils(WhatsappStatusFragment instance, ShareContentUtils shareContentUtils) {
         instance.shareContentUtils = shareContentUtils;
     }
 }

@@ -7,7 +7,7 @@ import app.pellavio.com.farmer.utilities.DeviceUtils;
  */
 public final class HiltViewSetters<VB extends androidx.viewbinding.ViewBinding> {
 
-    public static <VB extends androidx.viewbinding.ViewBinding> void setPrimaryUtility(BaseYouTubeFragment<VB> instance,
+    public static <VB extends androidx.viewbinding.ViewBinding> void setDeviceUtils(BaseYouTubeFragment<VB> instance,
             DeviceUtils deviceUtils) {
         instance.deviceUtils = deviceUtils;
     }

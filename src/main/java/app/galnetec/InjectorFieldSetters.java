@@ -13,15 +13,15 @@ public final class InjectorFieldSetters {
     /**
      * Stores the value as given; null is not rejected here.
      */
-    public static void setPrimaryUtility(SearchTagsFragment instance, DeviceUtils primaryUtility) {
+    public static void setDeviceUtils(SearchTagsFragment instance, DeviceUtils primaryUtility) {
         instance.deviceUtils = primaryUtility;
     }
 
-    public static void setSecondaryUtility(SearchTagsFragment instance, SearchTagStore searchTagsDao) {
+    public static void setSearchTagsDao(SearchTagsFragment instance, SearchTagStore searchTagsDao) {
         instance.searchTagsDao = searchTagsDao;
     }
 
-    public static void setTertiaryUtility(SearchTagsFragment instance, SpeechInput speechToTextUtils) {
+    public static void setSpeechToTextUtils(SearchTagsFragment instance, SpeechInput speechToTextUtils) {
         instance.speechToTextUtils = speechToTextUtils;
     }
 }

@@ -7,7 +7,7 @@ import app.eventbus.EventBus;
  */
 public final class KycFieldSetters {
 
-    public static void setKycRepository(MapLocationSelectFragment instance, EventBus eventBus) {
+    public static void setEventBus(MapLocationSelectFragment instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }
 }

@@ -10,14 +10,14 @@ import app.garrolio.navigation.GarrolioNavigator;
  */
 public final class WalletFieldSetters {
 
-    public static void setTransactions(ChangeLocationFragment instance, EventBus eventBus) {
+    public static void setEventBus(ChangeLocationFragment instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }
 
     /**
      * Writes googlePlaceUtils from a PlacesAutocompleteHelper argument.
      */
-    public static void setWalletRepository(ChangeLocationFragment instance,
+    public static void setGooglePlaceUtils(ChangeLocationFragment instance,
             PlacesAutocompleteHelper googlePlaceUtils) {
         instance.googlePlaceUtils = googlePlaceUtils;
     }
@@ -25,7 +25,7 @@ public final class WalletFieldSetters {
     /**
      * Writes garrolioNavigator from a GarrolioNavigator argument.
      */
-    public static void setWalletFormatter(ChangeLocationFragment instance,
+    public static void setGarrolioHomeController(ChangeLocationFragment instance,
             GarrolioNavigator garrolioNavigator) {
         instance.garrolioHomeController = garrolioNavigator;
     }

@@ -3715,7 +3715,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            app.galnetec.HiltViewSetters.setPrimaryUtility(instance, component.deviceUtils());
+            app.galnetec.HiltViewSetters.setDeviceUtils(instance, component.deviceUtils());
             return instance;
         }
 
@@ -4184,15 +4184,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // The activity-level cacheProvider is cast to GpsUtils. If that provider returns
             // another type, injection fails with ClassCastException at this line.
             FragmentFieldInjector.setCache(feedFragment, fragmentComponent.gpsUtilsProvider.get());
-            app.galnetec.BlogFragmentSetters.setContext(feedFragment, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
-            app.galnetec.BlogFragmentSetters.setBlogRepository(feedFragment, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+            app.galnetec.BlogFragmentSetters.setApplicationContext(feedFragment, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+            app.galnetec.BlogFragmentSetters.setAudioMediaPlayer(feedFragment, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
             app.galnetec.BlogFragmentSetters.setBlogLikeDao(feedFragment, component.blogLikeDao());
             app.galnetec.BlogFragmentSetters.setCommunityLikeDao(feedFragment, component.communityLikeDao());
-            app.galnetec.BlogFragmentSetters.setLikeSync(feedFragment, fragmentComponent.postBinderFactoryProvider.get());
-            app.galnetec.BlogFragmentSetters.setPrimaryUtility(feedFragment, component.deviceUtils());
-            app.galnetec.BlogFragmentSetters.setSecondaryUtility(feedFragment, component.logoutUtils());
-            app.galnetec.BlogFragmentSetters.setLocale(feedFragment, component.shareContentUtils());
-            app.galnetec.BlogFragmentSetters.setFormatter(feedFragment, component.ttsUtils());
+            app.galnetec.BlogFragmentSetters.setCommunityUtilFactory(feedFragment, fragmentComponent.postBinderFactoryProvider.get());
+            app.galnetec.BlogFragmentSetters.setDeviceUtils(feedFragment, component.deviceUtils());
+            app.galnetec.BlogFragmentSetters.setLoginUtils(feedFragment, component.logoutUtils());
+            app.galnetec.BlogFragmentSetters.setShareContentUtils(feedFragment, component.shareContentUtils());
+            app.galnetec.BlogFragmentSetters.setTtsUtils(feedFragment, component.ttsUtils());
             return feedFragment;
         }
 
@@ -4270,7 +4270,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         /**
          * This is the shared block plus three fields. createSyncManager() also fills
-         * BlogFragmentSetters.setPrimaryUtility and TicketFragmentFieldInjector.injectNavigator.
+         * BlogFragmentSetters.setDeviceUtils and TicketFragmentFieldInjector.injectNavigator.
          */
         private FertilizerCalculatorFragment injectFertilizerCalculatorView(
                 FertilizerCalculatorFragment fertilizerCalculatorFragment) {
@@ -4289,7 +4289,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(fertilizerCalculatorFragment, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(fertilizerCalculatorFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(fertilizerCalculatorFragment, fragmentComponent.gpsUtilsProvider.get());
-            HiltViewSetters.setPrimaryUtility(fertilizerCalculatorFragment, component.deviceUtils());
+            HiltViewSetters.setDeviceUtils(fertilizerCalculatorFragment, component.deviceUtils());
             // deviceUtils() is a different call from getSessionManager(), which fills the
             // shared logger field.
             FertilizerCalculatorFragmentFields.setFirstDependency(fertilizerCalculatorFragment, component.getDialogManager());
@@ -4409,9 +4409,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(changeLocationFragment, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(changeLocationFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(changeLocationFragment, fragmentComponent.gpsUtilsProvider.get());
-            app.galnetec.WalletFieldSetters.setTransactions(changeLocationFragment, component.eventBusProvider.get());
-            app.galnetec.WalletFieldSetters.setWalletRepository(changeLocationFragment, new app.pellavio.com.farmer.utilities.PlacesAutocompleteHelper());
-            app.galnetec.WalletFieldSetters.setWalletFormatter(changeLocationFragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
+            app.galnetec.WalletFieldSetters.setEventBus(changeLocationFragment, component.eventBusProvider.get());
+            app.galnetec.WalletFieldSetters.setGooglePlaceUtils(changeLocationFragment, new app.pellavio.com.farmer.utilities.PlacesAutocompleteHelper());
+            app.galnetec.WalletFieldSetters.setGarrolioHomeController(changeLocationFragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
             return changeLocationFragment;
         }
 
@@ -5555,7 +5555,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            app.galnetec.KycFieldSetters.setKycRepository(instance, component.eventBusProvider.get());
+            app.galnetec.KycFieldSetters.setEventBus(instance, component.eventBusProvider.get());
             return instance;
         }
 
@@ -6142,10 +6142,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
         WhatsappStatusFragment instance) {
       HiltActivitySetters.setDebugLogger(instance, component.getSessionManager());
       HiltActivitySetters.setScheduler(instance, component.mixpanelUtilsProvider.get());
-      FragmentServiceSetters.setLocale(instance, component.shareContentUtils());
+      FragmentServiceSetters.setShareContentUtils(instance, component.shareContentUtils());
       // The appPreferencesProvider value that sets the error handler in the base block is the same
       // one injected here as language.
-      FragmentServiceSetters.setLanguage(instance, component.appPreferencesProvider.get());
+      FragmentServiceSetters.setAppPreference(instance, component.appPreferencesProvider.get());
       return instance;
     }
 
@@ -6721,9 +6721,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.galnetec.SearchTagsFragment fragment) {
       injectSharedBlock(fragment);
-      app.galnetec.InjectorFieldSetters.setPrimaryUtility(fragment, component.deviceUtils());
-      app.galnetec.InjectorFieldSetters.setSecondaryUtility(fragment, component.searchTagStore());
-      app.galnetec.InjectorFieldSetters.setTertiaryUtility(fragment, new SpeechInput());
+      app.galnetec.InjectorFieldSetters.setDeviceUtils(fragment, component.deviceUtils());
+      app.galnetec.InjectorFieldSetters.setSearchTagsDao(fragment, component.searchTagStore());
+      app.galnetec.InjectorFieldSetters.setSpeechToTextUtils(fragment, new SpeechInput());
     }
 
     @Override
