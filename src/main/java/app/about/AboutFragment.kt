@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.pellavio.com.farmer.R
-import app.galnetec.HiltFragmentOne
+import app.galnetec.AboutFragmentHiltBase
 import databinding.AboutAppBinding as FragmentGalneTecBinding
 
-class AboutFragment : HiltFragmentOne<FragmentGalneTecBinding>() {
+class AboutFragment : AboutFragmentHiltBase<FragmentGalneTecBinding>() {
     companion object {
         fun newInstance(): AboutFragment {
             return AboutFragment()

@@ -36,7 +36,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChangeLocationFragment : HiltFragmentTwo<FragmentChangeLocationBinding>(), View.OnClickListener {
+class ChangeLocationFragment : ChangeLocationFragmentHiltBase<FragmentChangeLocationBinding>(), View.OnClickListener {
     private val deliveryAddressViewModel by activityViewModels<DeliveryAddressViewModel>()
     private val googlePlaceViewModel: GooglePlaceViewModel by activityViewModels<GooglePlaceViewModel>()
     @Inject

@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Offers a support call or a WhatsApp chat. Each choice is logged, then launched, then the sheet
  * is dismissed.
  */
-class CustomerCareBottomSheet : HiltActivityOne<ContactCustomerBinding>(),
+class CustomerCareBottomSheet : HiltBottomSheetBase<ContactCustomerBinding>(),
     View.OnClickListener {
     @Inject
     lateinit var callHelper: AppRemoteConfig

@@ -85,7 +85,7 @@ import app.text.format.TextSpanUtils
  * text-to-speech callbacks, paging and pull-to-refresh.
  */
 class FeedFragment :
-    HiltFragmentFour<FeedFragmentBinding>(),
+    FeedFragmentHiltBase<FeedFragmentBinding>(),
     TextToSpeech.OnInitListener,
     ImageTextSeekListener, ImageBinder,
     View.OnClickListener, MessageListener,

@@ -23,7 +23,7 @@ import javax.inject.Inject
  * Lets the user pick a delivery location by moving the map. Confirming saves the current "lat,lng"
  * search query and closes the activity.
  */
-class MapLocationSelectFragment : HiltFragmentThree<MapLocationSelectBinding>(),
+class MapLocationSelectFragment : MapLocationSelectFragmentHiltBase<MapLocationSelectBinding>(),
     View.OnClickListener, OnMapReadyCallback, GoogleMap.OnCameraIdleListener {
     private lateinit var mMap: GoogleMap
 

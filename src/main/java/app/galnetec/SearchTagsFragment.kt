@@ -31,7 +31,7 @@ import app.navigation.ActivityTransactionData
 import app.farmer.adapter.SearchTagsAdapter
 
 @AndroidEntryPoint
-class SearchTagsFragment : HiltFragmentFive<SearchBinding>(), View.OnClickListener, SearchView.OnQueryTextListener {
+class SearchTagsFragment : SearchTagsFragmentHiltBase<SearchBinding>(), View.OnClickListener, SearchView.OnQueryTextListener {
 
     @Inject
     lateinit var searchTagsDao: SearchTagStore

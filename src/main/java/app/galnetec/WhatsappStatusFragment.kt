@@ -12,7 +12,7 @@ import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.ShareContentUtils
 import com.google.gson.JsonObject
 
-class WhatsappStatusFragment : HiltActivityOne<BottomsheetWhatsappStatusBinding>(), View.OnClickListener {
+class WhatsappStatusFragment : HiltBottomSheetBase<BottomsheetWhatsappStatusBinding>(), View.OnClickListener {
 
     companion object {
         private val TAG = WhatsappStatusFragment::class.java.simpleName

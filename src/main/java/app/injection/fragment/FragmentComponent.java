@@ -334,11 +334,11 @@ import app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector
 import app.pellavio.com.farmer.features.ticket.views.TicketHistoryFragment;
 import app.pellavio.com.farmer.features.user_profile.views.HelpActivityInjector;
 import app.pellavio.com.farmer.features.user_profile.views.UserUnfollowBottomSheet;
-import app.galnetec.BlogFragmentSetters;
+import app.galnetec.FeedFragmentSetters;
 import app.galnetec.ChangeLocationFragment;
 import app.galnetec.FeedFragment;
 import app.galnetec.HiltActivitySetters;
-import app.galnetec.WalletFieldSetters;
+import app.galnetec.ChangeLocationFieldSetters;
 import app.passbook.mapper.FarmerInfoMapper;
 import app.garrolio.navigation.GarrolioNavigator;
 import app.crops.adapters.HomeCardAdapter;
@@ -393,7 +393,7 @@ import app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections;
 import app.pellavio.com.farmer.features.prakshep.views.PrakshepFragment;
 import app.pellavio.com.farmer.features.prakshep.views.PrakshepFragmentFieldInjector;
 import app.pellavio.com.farmer.features.prakshep.views.PrakshepHomeFragment;
-import app.galnetec.KycFieldSetters;
+import app.galnetec.MapLocationSelectFieldSetters;
 import app.galnetec.MapLocationSelectFragment;
 import app.garrolio.adapters.GarroLioProductAdapter;
 import app.garrolio.adapters.VariantAdapter;
@@ -451,7 +451,7 @@ import app.pellavio.com.farmer.features.webview.views.WebViewFragment;
 import app.pellavio.com.farmer.features.webview.views.WebViewFragmentMembersInjector;
 import app.pellavio.com.farmer.utilities.InputValidator;
 import app.about.AboutFragment;
-import app.galnetec.FragmentServiceSetters;
+import app.galnetec.WhatsappStatusFieldSetters;
 import app.galnetec.WhatsappStatusFragment;
 import g7.ProductVariantAdapter;
 import app.pellavio.com.farmer.features.community.views.CurrentCommunityPostDetailsFragment;
@@ -4184,15 +4184,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // The activity-level cacheProvider is cast to GpsUtils. If that provider returns
             // another type, injection fails with ClassCastException at this line.
             FragmentFieldInjector.setCache(feedFragment, fragmentComponent.gpsUtilsProvider.get());
-            app.galnetec.BlogFragmentSetters.setApplicationContext(feedFragment, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
-            app.galnetec.BlogFragmentSetters.setAudioMediaPlayer(feedFragment, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
-            app.galnetec.BlogFragmentSetters.setBlogLikeDao(feedFragment, component.blogLikeDao());
-            app.galnetec.BlogFragmentSetters.setCommunityLikeDao(feedFragment, component.communityLikeDao());
-            app.galnetec.BlogFragmentSetters.setCommunityUtilFactory(feedFragment, fragmentComponent.postBinderFactoryProvider.get());
-            app.galnetec.BlogFragmentSetters.setDeviceUtils(feedFragment, component.deviceUtils());
-            app.galnetec.BlogFragmentSetters.setLoginUtils(feedFragment, component.logoutUtils());
-            app.galnetec.BlogFragmentSetters.setShareContentUtils(feedFragment, component.shareContentUtils());
-            app.galnetec.BlogFragmentSetters.setTtsUtils(feedFragment, component.ttsUtils());
+            app.galnetec.FeedFragmentSetters.setApplicationContext(feedFragment, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+            app.galnetec.FeedFragmentSetters.setAudioMediaPlayer(feedFragment, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+            app.galnetec.FeedFragmentSetters.setBlogLikeDao(feedFragment, component.blogLikeDao());
+            app.galnetec.FeedFragmentSetters.setCommunityLikeDao(feedFragment, component.communityLikeDao());
+            app.galnetec.FeedFragmentSetters.setCommunityUtilFactory(feedFragment, fragmentComponent.postBinderFactoryProvider.get());
+            app.galnetec.FeedFragmentSetters.setDeviceUtils(feedFragment, component.deviceUtils());
+            app.galnetec.FeedFragmentSetters.setLoginUtils(feedFragment, component.logoutUtils());
+            app.galnetec.FeedFragmentSetters.setShareContentUtils(feedFragment, component.shareContentUtils());
+            app.galnetec.FeedFragmentSetters.setTtsUtils(feedFragment, component.ttsUtils());
             return feedFragment;
         }
 
@@ -4270,7 +4270,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         /**
          * This is the shared block plus three fields. createSyncManager() also fills
-         * BlogFragmentSetters.setDeviceUtils and TicketFragmentFieldInjector.injectNavigator.
+         * FeedFragmentSetters.setDeviceUtils and TicketFragmentFieldInjector.injectNavigator.
          */
         private FertilizerCalculatorFragment injectFertilizerCalculatorView(
                 FertilizerCalculatorFragment fertilizerCalculatorFragment) {
@@ -4409,9 +4409,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(changeLocationFragment, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(changeLocationFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(changeLocationFragment, fragmentComponent.gpsUtilsProvider.get());
-            app.galnetec.WalletFieldSetters.setEventBus(changeLocationFragment, component.eventBusProvider.get());
-            app.galnetec.WalletFieldSetters.setGooglePlaceUtils(changeLocationFragment, new app.pellavio.com.farmer.utilities.PlacesAutocompleteHelper());
-            app.galnetec.WalletFieldSetters.setGarrolioHomeController(changeLocationFragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
+            app.galnetec.ChangeLocationFieldSetters.setEventBus(changeLocationFragment, component.eventBusProvider.get());
+            app.galnetec.ChangeLocationFieldSetters.setGooglePlaceUtils(changeLocationFragment, new app.pellavio.com.farmer.utilities.PlacesAutocompleteHelper());
+            app.galnetec.ChangeLocationFieldSetters.setGarrolioHomeController(changeLocationFragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
             return changeLocationFragment;
         }
 
@@ -5555,7 +5555,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            app.galnetec.KycFieldSetters.setEventBus(instance, component.eventBusProvider.get());
+            app.galnetec.MapLocationSelectFieldSetters.setEventBus(instance, component.eventBusProvider.get());
             return instance;
         }
 
@@ -6142,10 +6142,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
         WhatsappStatusFragment instance) {
       HiltActivitySetters.setDebugLogger(instance, component.getSessionManager());
       HiltActivitySetters.setScheduler(instance, component.mixpanelUtilsProvider.get());
-      FragmentServiceSetters.setShareContentUtils(instance, component.shareContentUtils());
+      WhatsappStatusFieldSetters.setShareContentUtils(instance, component.shareContentUtils());
       // The appPreferencesProvider value that sets the error handler in the base block is the same
       // one injected here as language.
-      FragmentServiceSetters.setAppPreference(instance, component.appPreferencesProvider.get());
+      WhatsappStatusFieldSetters.setAppPreference(instance, component.appPreferencesProvider.get());
       return instance;
     }
 
@@ -6721,9 +6721,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.galnetec.SearchTagsFragment fragment) {
       injectSharedBlock(fragment);
-      app.galnetec.InjectorFieldSetters.setDeviceUtils(fragment, component.deviceUtils());
-      app.galnetec.InjectorFieldSetters.setSearchTagsDao(fragment, component.searchTagStore());
-      app.galnetec.InjectorFieldSetters.setSpeechToTextUtils(fragment, new SpeechInput());
+      app.galnetec.SearchTagsFieldSetters.setDeviceUtils(fragment, component.deviceUtils());
+      app.galnetec.SearchTagsFieldSetters.setSearchTagsDao(fragment, component.searchTagStore());
+      app.galnetec.SearchTagsFieldSetters.setSpeechToTextUtils(fragment, new SpeechInput());
     }
 
     @Override

@@ -213,12 +213,12 @@ public abstract class ViewEntryPoints implements
         dagger.hilt.internal.GeneratedComponent,
         app.fragment.UserCropsTabInjector,
         app.fragment.FragmentInjector,
-        app.galnetec.ProfileInjector,
-        app.galnetec.KycInjector,
+        app.galnetec.AboutInjector,
+        app.galnetec.MapLocationSelectInjector,
         app.pellavio.com.farmer.features.community.views.ProfileComponent,
-        app.galnetec.BlogInjector,
-        app.galnetec.ReportInjector,
-        app.galnetec.WalletInjector,
+        app.galnetec.FeedInjector,
+        app.galnetec.SearchTagsInjector,
+        app.galnetec.ChangeLocationInjector,
         app.pellavio.com.farmer.features.community.views.ListFragmentInjector,
         app.pellavio.com.farmer.features.community.views.CommunityDetailComponent,
         app.pellavio.com.farmer.features.community.views.CommentComponent,
@@ -324,6 +324,6 @@ public abstract class ViewEntryPoints implements
         app.pellavio.com.farmer.features.passbook.views.PassbookFragmentInjector2,
         app.pellavio.com.farmer.features.passbook.views.PassbookListInjectable,
         app.pellavio.com.farmer.features.passbook.views.PendingCollectionBottomSheetEntryPoint,
-        app.galnetec.SettingsInjector,
-        app.galnetec.ProfileComponent {
+        app.galnetec.WhatsappStatusInjector,
+        app.galnetec.CustomerCareInjector {
 }

@@ -12,10 +12,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for FeedFragment. On attach it builds a context wrapper once and injects once through
- * BlogInjector. A subclass of any other type fails that cast.
+ * Base for ChangeLocationFragment. On attach it builds a context wrapper once and injects once
+ * through ChangeLocationInjector. A subclass of any other type fails that cast.
  */
-public abstract class HiltFragmentFour<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements
+public abstract class ChangeLocationFragmentHiltBase<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements
         dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 
@@ -69,7 +69,7 @@ public abstract class HiltFragmentFour<VB extends androidx.viewbinding.ViewBindi
             // Set before injecting, so an exception thrown during injection is not retried on a
             // later attach.
             injected = true;
-            ((BlogInjector) generatedComponent()).inject((FeedFragment) UnsafeCasts.unsafeCast(this));
+            ((ChangeLocationInjector) generatedComponent()).inject((ChangeLocationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

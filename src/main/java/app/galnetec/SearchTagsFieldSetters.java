@@ -8,7 +8,7 @@ import app.dao.SearchTagStore;
  * Static setters that write straight into SearchTagsFragment fields, so those fields must stay
  * visible to this package.
  */
-public final class InjectorFieldSetters {
+public final class SearchTagsFieldSetters {
 
     /**
      * Stores the value as given; null is not rejected here.

@@ -12,11 +12,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for CustomerCareBottomSheet and WhatsappStatusFragment, built on BaseBottomsheetFragment.
- * On attach it builds a context wrapper once and injects once, through SettingsInjector for the
- * WhatsApp sheet and ProfileComponent otherwise. A subclass of any other type fails that cast.
+ * Base for MapLocationSelectFragment. On attach it builds a context wrapper once and injects once
+ * through MapLocationSelectInjector. A subclass of any other type fails that cast.
  */
-public abstract class HiltActivityOne<VB extends androidx.viewbinding.ViewBinding> extends BaseBottomsheetFragment<VB> implements
+public abstract class MapLocationSelectFragmentHiltBase<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements
         dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 
@@ -70,8 +69,7 @@ public abstract class HiltActivityOne<VB extends androidx.viewbinding.ViewBindin
             // Set before injecting, so an exception thrown during injection is not retried on a
             // later attach.
             injected = true;
-            if (this instanceof WhatsappStatusFragment) ((SettingsInjector) generatedComponent()).inject((WhatsappStatusFragment) (Object) this); else
-            ((ProfileComponent) generatedComponent()).inject((CustomerCareBottomSheet) UnsafeCasts.unsafeCast(this));
+            ((MapLocationSelectInjector) generatedComponent()).inject((MapLocationSelectFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -12,10 +12,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for MapLocationSelectFragment. On attach it builds a context wrapper once and injects once
- * through KycInjector. A subclass of any other type fails that cast.
+ * Base for FeedFragment. On attach it builds a context wrapper once and injects once through
+ * FeedInjector. A subclass of any other type fails that cast.
  */
-public abstract class HiltFragmentThree<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements
+public abstract class FeedFragmentHiltBase<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements
         dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 
@@ -69,7 +69,7 @@ public abstract class HiltFragmentThree<VB extends androidx.viewbinding.ViewBind
             // Set before injecting, so an exception thrown during injection is not retried on a
             // later attach.
             injected = true;
-            ((KycInjector) generatedComponent()).inject((MapLocationSelectFragment) UnsafeCasts.unsafeCast(this));
+            ((FeedInjector) generatedComponent()).inject((FeedFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -13,9 +13,9 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SearchTagsFragment. On attach it builds a context wrapper once and injects once through
- * ReportInjector. A subclass of any other type fails that cast.
+ * SearchTagsInjector. A subclass of any other type fails that cast.
  */
-public abstract class HiltFragmentFive<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements
+public abstract class SearchTagsFragmentHiltBase<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements
         dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 
@@ -69,7 +69,7 @@ public abstract class HiltFragmentFive<VB extends androidx.viewbinding.ViewBindi
             // Set before injecting, so an exception thrown during injection is not retried on a
             // later attach.
             injected = true;
-            ((ReportInjector) generatedComponent()).inject((SearchTagsFragment) UnsafeCasts.unsafeCast(this));
+            ((SearchTagsInjector) generatedComponent()).inject((SearchTagsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

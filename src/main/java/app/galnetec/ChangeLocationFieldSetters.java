@@ -8,7 +8,7 @@ import app.garrolio.navigation.GarrolioNavigator;
  * Static setters for ChangeLocationFragment fields; each stores its argument as given, with no
  * null check.
  */
-public final class WalletFieldSetters {
+public final class ChangeLocationFieldSetters {
 
     public static void setEventBus(ChangeLocationFragment instance, EventBus eventBus) {
         instance.eventBus = eventBus;

@@ -15,7 +15,7 @@ import app.community.ui.PostBinderFactory;
  * Static setters for FeedFragment fields, so those fields must stay visible to this package. Each
  * stores its argument as given, with no null check.
  */
-public final class BlogFragmentSetters {
+public final class FeedFragmentSetters {
 
     public static void setApplicationContext(FeedFragment instance, Context context) {
         instance.applicationContext = context;

@@ -13,9 +13,9 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for AboutFragment. On attach it builds a context wrapper once and injects once through
- * ProfileInjector. A subclass of any other type fails that cast.
+ * AboutInjector. A subclass of any other type fails that cast.
  */
-public abstract class HiltFragmentOne<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements
+public abstract class AboutFragmentHiltBase<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements
         dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 
@@ -69,7 +69,7 @@ public abstract class HiltFragmentOne<VB extends androidx.viewbinding.ViewBindin
             // Set before injecting, so an exception thrown during injection is not retried on a
             // later attach.
             injected = true;
-            ((ProfileInjector) generatedComponent()).inject((app.about.AboutFragment) UnsafeCasts.unsafeCast(this));
+            ((AboutInjector) generatedComponent()).inject((app.about.AboutFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

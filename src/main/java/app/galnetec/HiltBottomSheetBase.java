@@ -12,10 +12,11 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for ChangeLocationFragment. On attach it builds a context wrapper once and injects once
- * through WalletInjector. A subclass of any other type fails that cast.
+ * Base for CustomerCareBottomSheet and WhatsappStatusFragment, built on BaseBottomsheetFragment.
+ * On attach it builds a context wrapper once and injects once, through WhatsappStatusInjector for the
+ * WhatsApp sheet and CustomerCareInjector otherwise. A subclass of any other type fails that cast.
  */
-public abstract class HiltFragmentTwo<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements
+public abstract class HiltBottomSheetBase<VB extends androidx.viewbinding.ViewBinding> extends BaseBottomsheetFragment<VB> implements
         dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 
@@ -69,7 +70,8 @@ public abstract class HiltFragmentTwo<VB extends androidx.viewbinding.ViewBindin
             // Set before injecting, so an exception thrown during injection is not retried on a
             // later attach.
             injected = true;
-            ((WalletInjector) generatedComponent()).inject((ChangeLocationFragment) UnsafeCasts.unsafeCast(this));
+            if (this instanceof WhatsappStatusFragment) ((WhatsappStatusInjector) generatedComponent()).inject((WhatsappStatusFragment) (Object) this); else
+            ((CustomerCareInjector) generatedComponent()).inject((CustomerCareBottomSheet) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -7,7 +7,7 @@ import app.pellavio.com.farmer.utilities.ShareContentUtils;
  * Static setters for WhatsappStatusFragment fields; values are stored as given, with no null
  * check.
  */
-public final class FragmentServiceSetters {
+public final class WhatsappStatusFieldSetters {
 
     public static void setAppPreference(WhatsappStatusFragment instance, AppPreferences appPreference) {
         instance.appPreference = appPreference;
