@@ -8,12 +8,12 @@ import app.pellavio.com.farmer.utilities.AnalyticsTracker;
  */
 public final class HiltActivitySetters<VB extends androidx.viewbinding.ViewBinding> {
 
-    public static <VB extends androidx.viewbinding.ViewBinding> void setDebugLogger(BaseBottomsheetFragment<VB> instance,
+    public static <VB extends androidx.viewbinding.ViewBinding> void setFirebaseUtils(BaseBottomsheetFragment<VB> instance,
             AnalyticsTracker firebaseUtils) {
         instance.firebaseUtils = firebaseUtils;
     }
 
-    public static <VB extends androidx.viewbinding.ViewBinding> void setScheduler(BaseBottomsheetFragment<VB> instance,
+    public static <VB extends androidx.viewbinding.ViewBinding> void setMixpanelUtils(BaseBottomsheetFragment<VB> instance,
             MixpanelUtils mixpanelUtils) {
         instance.mixpanelUtils = mixpanelUtils;
     }

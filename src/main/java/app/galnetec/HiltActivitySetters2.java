@@ -10,7 +10,7 @@ import app.pellavio.com.farmer.utilities.PermissionUtils;
  */
 public final class HiltActivitySetters2<VB extends androidx.viewbinding.ViewBinding> {
 
-    public static <VB extends androidx.viewbinding.ViewBinding> void setCrashLogger(BaseDialogFragment<VB> instance,
+    public static <VB extends androidx.viewbinding.ViewBinding> void setFirebaseUtils(BaseDialogFragment<VB> instance,
             AnalyticsTracker firebaseUtils) {
         instance.firebaseUtils = firebaseUtils;
     }
@@ -18,12 +18,12 @@ public final class HiltActivitySetters2<VB extends androidx.viewbinding.ViewBind
     /**
      * Writes the fileUtils field from an IntentUtils argument.
      */
-    public static <VB extends androidx.viewbinding.ViewBinding> void setResourceProvider(BaseDialogFragment<VB> instance,
+    public static <VB extends androidx.viewbinding.ViewBinding> void setFileUtils(BaseDialogFragment<VB> instance,
             IntentUtils fileUtils) {
         instance.fileUtils = fileUtils;
     }
 
-    public static <VB extends androidx.viewbinding.ViewBinding> void setRouter(BaseDialogFragment<VB> instance,
+    public static <VB extends androidx.viewbinding.ViewBinding> void setPermissionUtils(BaseDialogFragment<VB> instance,
             PermissionUtils permissionUtils) {
         instance.permissionUtils = permissionUtils;
     }

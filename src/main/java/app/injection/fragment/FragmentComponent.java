@@ -4305,8 +4305,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
                 PassbookFilterBottomSheet passbookFragment) {
             // This is the same getSessionManager() value that the shared block passes to
             // setLogger.
-            HiltActivitySetters.setDebugLogger(passbookFragment, component.getSessionManager());
-            HiltActivitySetters.setScheduler(passbookFragment, component.mixpanelUtilsProvider.get());
+            HiltActivitySetters.setFirebaseUtils(passbookFragment, component.getSessionManager());
+            HiltActivitySetters.setMixpanelUtils(passbookFragment, component.mixpanelUtilsProvider.get());
             app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.injectAppUtilities(passbookFragment, component.getUtility());
             // The preference value is read from appPreferencesProvider, as in setContext.
             app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.injectAppPreference(passbookFragment, component.appPreferencesProvider.get());
@@ -4466,8 +4466,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private UserUnfollowBottomSheet injectUserProfileView(
                 UserUnfollowBottomSheet userProfileFragment) {
-            HiltActivitySetters.setDebugLogger(userProfileFragment, component.getSessionManager());
-            HiltActivitySetters.setScheduler(userProfileFragment, component.mixpanelUtilsProvider.get());
+            HiltActivitySetters.setFirebaseUtils(userProfileFragment, component.getSessionManager());
+            HiltActivitySetters.setMixpanelUtils(userProfileFragment, component.mixpanelUtilsProvider.get());
             HelpActivityInjector.injectUtilities(userProfileFragment, component.getUtility());
             // The settings field receives the AppPreferences value from appPreferencesProvider.
             HelpActivityInjector.injectSettings(userProfileFragment, component.appPreferencesProvider.get());
@@ -5495,9 +5495,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private ProductBottomSheetFragment injectPassbookView(
                 ProductBottomSheetFragment instance) {
-            HiltActivitySetters.setDebugLogger(instance,
+            HiltActivitySetters.setFirebaseUtils(instance,
                     component.getSessionManager());
-            HiltActivitySetters.setScheduler(instance, component.mixpanelUtilsProvider.get());
+            HiltActivitySetters.setMixpanelUtils(instance, component.mixpanelUtilsProvider.get());
             app.pellavio.com.farmer.features.passbook.views.FieldSetter3_.injectAmountUtilities(instance, component.currencyFormatter());
             app.pellavio.com.farmer.features.passbook.views.FieldSetter3_.injectAppPreference(instance, component.appPreferencesProvider.get());
             return instance;
@@ -6076,8 +6076,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
         ProductVariantBottomSheet instance) {
       // getSessionManager() feeds the debug logger here and setLogger in the base block, so both
       // paths receive what the same method returns.
-      HiltActivitySetters.setDebugLogger(instance, component.getSessionManager());
-      HiltActivitySetters.setScheduler(instance, component.mixpanelUtilsProvider.get());
+      HiltActivitySetters.setFirebaseUtils(instance, component.getSessionManager());
+      HiltActivitySetters.setMixpanelUtils(instance, component.mixpanelUtilsProvider.get());
       FragmentMembersInjector.setDataSource(instance, bindingCache.get());
       // A new ProductVariantAdapter is created for each sheet, while the data source and
       // repository come from the providers shared by this component.
@@ -6140,8 +6140,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private WhatsappStatusFragment injectWhatsappStatusFragment(
         WhatsappStatusFragment instance) {
-      HiltActivitySetters.setDebugLogger(instance, component.getSessionManager());
-      HiltActivitySetters.setScheduler(instance, component.mixpanelUtilsProvider.get());
+      HiltActivitySetters.setFirebaseUtils(instance, component.getSessionManager());
+      HiltActivitySetters.setMixpanelUtils(instance, component.mixpanelUtilsProvider.get());
       WhatsappStatusFieldSetters.setShareContentUtils(instance, component.shareContentUtils());
       // The appPreferencesProvider value that sets the error handler in the base block is the same
       // one injected here as language.
@@ -6179,8 +6179,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private DiseaseDetailsBottomSheet injectDiseaseDetailsBottomSheet(
         DiseaseDetailsBottomSheet instance) {
-      HiltActivitySetters.setDebugLogger(instance, component.getSessionManager());
-      HiltActivitySetters.setScheduler(instance, component.mixpanelUtilsProvider.get());
+      HiltActivitySetters.setFirebaseUtils(instance, component.getSessionManager());
+      HiltActivitySetters.setMixpanelUtils(instance, component.mixpanelUtilsProvider.get());
       return instance;
     }
 
@@ -7301,8 +7301,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private MeaningOfColorBottomSheet injectPrakshep(
         MeaningOfColorBottomSheet meaningOfColorBottomSheet) {
-      HiltActivitySetters.setDebugLogger(meaningOfColorBottomSheet, component.analyticsTracker());
-      HiltActivitySetters.setScheduler(meaningOfColorBottomSheet, component.mixpanelUtilsProvider.get());
+      HiltActivitySetters.setFirebaseUtils(meaningOfColorBottomSheet, component.analyticsTracker());
+      HiltActivitySetters.setMixpanelUtils(meaningOfColorBottomSheet, component.mixpanelUtilsProvider.get());
       return meaningOfColorBottomSheet;
     }
 
@@ -7387,8 +7387,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private MonthSelectorBottomSheet injectFenbeRioResult(
         MonthSelectorBottomSheet monthSelectorBottomSheet) {
-      HiltActivitySetters.setDebugLogger(monthSelectorBottomSheet, component.analyticsTracker());
-      HiltActivitySetters.setScheduler(monthSelectorBottomSheet, component.mixpanelUtilsProvider.get());
+      HiltActivitySetters.setFirebaseUtils(monthSelectorBottomSheet, component.analyticsTracker());
+      HiltActivitySetters.setMixpanelUtils(monthSelectorBottomSheet, component.mixpanelUtilsProvider.get());
       FenbeRioFragmentLoaderInjector.injectAppUtilities(monthSelectorBottomSheet, component.getUtility());
       return monthSelectorBottomSheet;
     }
@@ -7613,8 +7613,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectFragment(MeaningOfColorBottomSheet instance) {
       injectPrakshep(instance);
-      app.galnetec.HiltActivitySetters.setDebugLogger(instance, component.analyticsTracker());
-      app.galnetec.HiltActivitySetters.setScheduler(instance, component.mixpanelUtilsProvider.get());
+      app.galnetec.HiltActivitySetters.setFirebaseUtils(instance, component.analyticsTracker());
+      app.galnetec.HiltActivitySetters.setMixpanelUtils(instance, component.mixpanelUtilsProvider.get());
     }
 
     @Override
