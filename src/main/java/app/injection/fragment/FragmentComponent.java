@@ -4359,10 +4359,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(garrolioListFragment, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(garrolioListFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(garrolioListFragment, fragmentComponent.gpsUtilsProvider.get());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsF.setFirstDependency(garrolioListFragment, new app.garrolio.adapters.GarroLioBrandAdapter());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsF.setSecondDependency(garrolioListFragment, new app.garrolio.adapters.GarroLioCategoryAdapter());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsF.setThirdDependency(garrolioListFragment, new app.garrolio.adapters.GarroLioCropAdapter());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsF.setFourthDependency(garrolioListFragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsF.setBrandAdapter(garrolioListFragment, new app.garrolio.adapters.GarroLioBrandAdapter());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsF.setCategoryAdapter(garrolioListFragment, new app.garrolio.adapters.GarroLioCategoryAdapter());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsF.setCropAdapter(garrolioListFragment, new app.garrolio.adapters.GarroLioCropAdapter());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsF.setGarrolioHomeController(garrolioListFragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
             return garrolioListFragment;
         }
 
@@ -4826,12 +4826,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // cast to AppRemoteConfig. Only the casts tell them apart, so a swap shows up as a
             // ClassCastException when the fragment is injected.
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setFirstDependency(instance, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()));
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setSecondDependency(instance, new app.cart.CartPriceCalculator());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setThirdDependency(instance, component.deviceUtils());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setFourthDependency(instance, component.getDialogManager());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setFifthDependency(instance, new app.garrolio.adapters.GarroLioCartAdapter());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setSixthDependency(instance, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setAddToCartUtils(instance, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setCartUtils(instance, new app.cart.CartPriceCalculator());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setDeviceUtils(instance, component.deviceUtils());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setDialogManager(instance, component.getDialogManager());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setGarroLioCartAdapter(instance, new app.garrolio.adapters.GarroLioCartAdapter());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setGarrolioProductListController(instance, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
             return instance;
         }
 
@@ -5477,14 +5477,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFirstDependency(instance, component.getDialogManager());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSecondDependency(instance, fragmentComponent.provideDatabaseHelper2());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setThirdDependency(instance, new app.garrolio.adapters.GarroLioHomeAdapter());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFourthDependency(instance, new app.garrolio.adapters.ResultsAdapter());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFifthDependency(instance, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSixthDependency(instance, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSeventhDependency(instance, new app.cart.ProductMapper());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setEighthDependency(instance, component.shareContentUtils());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setDialogUtils(instance, component.getDialogManager());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setGlideUtils(instance, fragmentComponent.provideDatabaseHelper2());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setGarroLioHomeAdapter(instance, new app.garrolio.adapters.GarroLioHomeAdapter());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setGarrolioFeedAdapter(instance, new app.garrolio.adapters.ResultsAdapter());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setGarrolioHomeController(instance, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setGarrolioProductListController(instance, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setCartFooterAdapter(instance, new app.cart.ProductMapper());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setShareContentUtils(instance, component.shareContentUtils());
             return instance;
         }
 
@@ -5606,12 +5606,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(garrolioProductListFragment, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(garrolioProductListFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(garrolioProductListFragment, fragmentComponent.gpsUtilsProvider.get());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setFirstDependency(garrolioProductListFragment, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()));
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setSecondDependency(garrolioProductListFragment, component.getDialogManager());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setThirdDependency(garrolioProductListFragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setFourthDependency(garrolioProductListFragment, new app.garrolio.adapters.GarroLioProductAdapter());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setFifthDependency(garrolioProductListFragment, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setSixthDependency(garrolioProductListFragment, new app.cart.ProductMapper());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setGarrolioProductListControllerSupport(garrolioProductListFragment, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setDialogManager(garrolioProductListFragment, component.getDialogManager());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setGarrolioHomeController(garrolioProductListFragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setGarrolioProductAdapter(garrolioProductListFragment, new app.garrolio.adapters.GarroLioProductAdapter());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setGarrolioProductListController(garrolioProductListFragment, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setGarrolioHeaderController(garrolioProductListFragment, new app.cart.ProductMapper());
             return garrolioProductListFragment;
         }
 
@@ -5636,14 +5636,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(productDetailFragment, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(productDetailFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(productDetailFragment, fragmentComponent.gpsUtilsProvider.get());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setFirstDependency(productDetailFragment, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()));
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setSecondDependency(productDetailFragment, component.getDialogManager());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setThirdDependency(productDetailFragment, component.frescoUtils());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setFourthDependency(productDetailFragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setFifthDependency(productDetailFragment, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setSixthDependency(productDetailFragment, new app.cart.ProductMapper());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setSeventhDependency(productDetailFragment, new app.garrolio.adapters.VariantAdapter());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setEighthDependency(productDetailFragment, component.shareContentUtils());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setAddToCartUtils(productDetailFragment, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setDialogUtils(productDetailFragment, component.getDialogManager());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setFrescoUtils(productDetailFragment, component.frescoUtils());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setGarrolioHomeController(productDetailFragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setGarrolioProductListController(productDetailFragment, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setProductMapper(productDetailFragment, new app.cart.ProductMapper());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setProductsVariantsAdapter(productDetailFragment, new app.garrolio.adapters.VariantAdapter());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setShareContentUtils(productDetailFragment, component.shareContentUtils());
             return productDetailFragment;
         }
 

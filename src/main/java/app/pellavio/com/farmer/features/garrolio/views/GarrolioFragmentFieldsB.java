@@ -15,34 +15,34 @@ public final class GarrolioFragmentFieldsB {
    * Each setter writes one package-visible field with no checks; the setters may run in any order
    * and null is stored unchanged.
    */
-  public static void setFirstDependency(GarrolioProductListFragment instance,
+  public static void setGarrolioProductListControllerSupport(GarrolioProductListFragment instance,
       AddToCartUtils garrolioProductListControllerSupport) {
     instance.garrolioProductListControllerSupport = garrolioProductListControllerSupport;
   }
 
-  public static void setSecondDependency(GarrolioProductListFragment instance,
+  public static void setDialogManager(GarrolioProductListFragment instance,
       DialogUtils dialogManager) {
     instance.dialogManager = dialogManager;
   }
 
-  public static void setThirdDependency(GarrolioProductListFragment instance,
+  public static void setGarrolioHomeController(GarrolioProductListFragment instance,
       GarrolioNavigator garrolioHomeController) {
     // A GarrolioNavigator goes into garrolioHomeController; renaming either side must keep
     // this pairing.
     instance.garrolioHomeController = garrolioHomeController;
   }
 
-  public static void setFourthDependency(GarrolioProductListFragment instance,
+  public static void setGarrolioProductAdapter(GarrolioProductListFragment instance,
       GarroLioProductAdapter garrolioProductAdapter) {
     instance.garrolioProductAdapter = garrolioProductAdapter;
   }
 
-  public static void setFifthDependency(GarrolioProductListFragment instance,
+  public static void setGarrolioProductListController(GarrolioProductListFragment instance,
       GarrolioCartTracker garrolioProductListController) {
     instance.garrolioProductListController = garrolioProductListController;
   }
 
-  public static void setSixthDependency(GarrolioProductListFragment instance,
+  public static void setGarrolioHeaderController(GarrolioProductListFragment instance,
       ProductMapper garrolioHeaderController) {
     instance.garrolioHeaderController = garrolioHeaderController;
   }

@@ -13,23 +13,23 @@ public final class GarrolioFragmentFieldsF {
    * Plain field writes with no checks; the four setters may run in any order and null is kept as
    * given.
    */
-  public static void setFirstDependency(GarrolioListFragment instance,
-      GarroLioBrandAdapter garroLioBrandAdapter) {
-    instance.brandAdapter = garroLioBrandAdapter;
+  public static void setBrandAdapter(GarrolioListFragment instance,
+      GarroLioBrandAdapter brandAdapter) {
+    instance.brandAdapter = brandAdapter;
   }
 
-  public static void setSecondDependency(GarrolioListFragment instance,
-      GarroLioCategoryAdapter garroLioCategoryAdapter) {
-    instance.categoryAdapter = garroLioCategoryAdapter;
+  public static void setCategoryAdapter(GarrolioListFragment instance,
+      GarroLioCategoryAdapter categoryAdapter) {
+    instance.categoryAdapter = categoryAdapter;
   }
 
-  public static void setThirdDependency(GarrolioListFragment instance,
-      GarroLioCropAdapter garroLioCropAdapter) {
-    instance.cropAdapter = garroLioCropAdapter;
+  public static void setCropAdapter(GarrolioListFragment instance,
+      GarroLioCropAdapter cropAdapter) {
+    instance.cropAdapter = cropAdapter;
   }
 
-  public static void setFourthDependency(GarrolioListFragment instance,
-      GarrolioNavigator garrolioNavigator) {
-    instance.garrolioHomeController = garrolioNavigator;
+  public static void setGarrolioHomeController(GarrolioListFragment instance,
+      GarrolioNavigator garrolioHomeController) {
+    instance.garrolioHomeController = garrolioHomeController;
   }
 }

@@ -15,31 +15,31 @@ public final class GarrolioFragmentFieldsI {
    * Each setter only assigns one field; order is free, nothing is validated, and null is stored as
    * is.
    */
-  public static void setFirstDependency(GarroLioCartFragment instance,
+  public static void setAddToCartUtils(GarroLioCartFragment instance,
       AddToCartUtils addToCartUtils) {
     instance.addToCartUtils = addToCartUtils;
   }
 
-  public static void setSecondDependency(GarroLioCartFragment instance,
+  public static void setCartUtils(GarroLioCartFragment instance,
       CartPriceCalculator cartUtils) {
     instance.cartUtils = cartUtils;
   }
 
-  public static void setThirdDependency(GarroLioCartFragment instance, DeviceUtils deviceUtils) {
+  public static void setDeviceUtils(GarroLioCartFragment instance, DeviceUtils deviceUtils) {
     instance.deviceUtils = deviceUtils;
   }
 
-  public static void setFourthDependency(GarroLioCartFragment instance,
+  public static void setDialogManager(GarroLioCartFragment instance,
       DialogUtils dialogManager) {
     instance.dialogManager = dialogManager;
   }
 
-  public static void setFifthDependency(GarroLioCartFragment instance,
+  public static void setGarroLioCartAdapter(GarroLioCartFragment instance,
       GarroLioCartAdapter garroLioCartAdapter) {
     instance.garroLioCartAdapter = garroLioCartAdapter;
   }
 
-  public static void setSixthDependency(GarroLioCartFragment instance,
+  public static void setGarrolioProductListController(GarroLioCartFragment instance,
       GarrolioCartTracker garrolioProductListController) {
     // A GarrolioCartTracker goes into garrolioProductListController; renaming either side must
     // keep this pairing.

@@ -17,40 +17,40 @@ public final class GarrolioFragmentFieldsK {
    * Each setter writes one field directly with no checks; the eight may run in any order and null
    * is kept.
    */
-  public static void setFirstDependency(GarrolioHomeFragment instance, DialogUtils dialogUtils) {
+  public static void setDialogUtils(GarrolioHomeFragment instance, DialogUtils dialogUtils) {
     instance.dialogUtils = dialogUtils;
   }
 
-  public static void setSecondDependency(GarrolioHomeFragment instance, GlideUtils glideUtils) {
+  public static void setGlideUtils(GarrolioHomeFragment instance, GlideUtils glideUtils) {
     instance.glideUtils = glideUtils;
   }
 
-  public static void setThirdDependency(GarrolioHomeFragment instance,
+  public static void setGarroLioHomeAdapter(GarrolioHomeFragment instance,
       GarroLioHomeAdapter garroLioHomeAdapter) {
     instance.garroLioHomeAdapter = garroLioHomeAdapter;
   }
 
-  public static void setFourthDependency(GarrolioHomeFragment instance,
+  public static void setGarrolioFeedAdapter(GarrolioHomeFragment instance,
       ResultsAdapter garrolioFeedAdapter) {
     instance.garrolioFeedAdapter = garrolioFeedAdapter;
   }
 
-  public static void setFifthDependency(GarrolioHomeFragment instance,
+  public static void setGarrolioHomeController(GarrolioHomeFragment instance,
       GarrolioNavigator garrolioHomeController) {
     instance.garrolioHomeController = garrolioHomeController;
   }
 
-  public static void setSixthDependency(GarrolioHomeFragment instance,
+  public static void setGarrolioProductListController(GarrolioHomeFragment instance,
       GarrolioCartTracker garrolioProductListController) {
     instance.garrolioProductListController = garrolioProductListController;
   }
 
-  public static void setSeventhDependency(GarrolioHomeFragment instance,
+  public static void setCartFooterAdapter(GarrolioHomeFragment instance,
       ProductMapper cartFooterAdapter) {
     instance.cartFooterAdapter = cartFooterAdapter;
   }
 
-  public static void setEighthDependency(GarrolioHomeFragment instance,
+  public static void setShareContentUtils(GarrolioHomeFragment instance,
       ShareContentUtils shareContentUtils) {
     instance.shareContentUtils = shareContentUtils;
   }

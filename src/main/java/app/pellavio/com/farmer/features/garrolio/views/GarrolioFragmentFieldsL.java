@@ -17,17 +17,17 @@ public final class GarrolioFragmentFieldsL {
    * Each setter assigns one package-visible field with no checks; the setters may run in any order
    * and null is stored unchanged.
    */
-  public static void setFirstDependency(ProductDetailFragment instance,
+  public static void setAddToCartUtils(ProductDetailFragment instance,
       AddToCartUtils addToCartUtils) {
     instance.addToCartUtils = addToCartUtils;
   }
 
-  public static void setSecondDependency(ProductDetailFragment instance,
+  public static void setDialogUtils(ProductDetailFragment instance,
       DialogUtils dialogUtils) {
     instance.dialogUtils = dialogUtils;
   }
 
-  public static void setThirdDependency(ProductDetailFragment instance, FrescoUtils frescoUtils) {
+  public static void setFrescoUtils(ProductDetailFragment instance, FrescoUtils frescoUtils) {
     instance.frescoUtils = frescoUtils;
   }
 
@@ -35,27 +35,27 @@ public final class GarrolioFragmentFieldsL {
    * A GarrolioNavigator goes into garrolioHomeController and a GarrolioCartTracker into
    * garrolioProductListController; renaming must keep these pairings.
    */
-  public static void setFourthDependency(ProductDetailFragment instance,
+  public static void setGarrolioHomeController(ProductDetailFragment instance,
       GarrolioNavigator garrolioHomeController) {
     instance.garrolioHomeController = garrolioHomeController;
   }
 
-  public static void setFifthDependency(ProductDetailFragment instance,
+  public static void setGarrolioProductListController(ProductDetailFragment instance,
       GarrolioCartTracker garrolioProductListController) {
     instance.garrolioProductListController = garrolioProductListController;
   }
 
-  public static void setSixthDependency(ProductDetailFragment instance,
+  public static void setProductMapper(ProductDetailFragment instance,
       ProductMapper productMapper) {
     instance.productMapper = productMapper;
   }
 
-  public static void setSeventhDependency(ProductDetailFragment instance,
+  public static void setProductsVariantsAdapter(ProductDetailFragment instance,
       VariantAdapter productsVariantsAdapter) {
     instance.productsVariantsAdapter = productsVariantsAdapter;
   }
 
-  public static void setEighthDependency(ProductDetailFragment instance,
+  public static void setShareContentUtils(ProductDetailFragment instance,
       ShareContentUtils shareContentUtils) {
     instance.shareContentUtils = shareContentUtils;
   }
