@@ -4096,9 +4096,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.order.views.OrderFieldInjector.setPrimaryDependency(instance, component.frescoUtils());
-      app.pellavio.com.farmer.features.order.views.OrderFieldInjector.setSecondaryDependency(instance, fragmentComponent.getSyncManager());
-      app.pellavio.com.farmer.features.order.views.OrderFieldInjector.setTertiaryDependency(instance, component.shareContentUtils());
+      app.pellavio.com.farmer.features.order.views.OrderFieldInjector.setFrescoUtils(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.order.views.OrderFieldInjector.setOrderStatusMapper(instance, fragmentComponent.getSyncManager());
+      app.pellavio.com.farmer.features.order.views.OrderFieldInjector.setShareContentUtils(instance, component.shareContentUtils());
       return instance;
     }
 
@@ -7589,9 +7589,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectPOSOrderFragment(POSOrderFragment instance) {
       injectPOSOrderFragment2(instance);
-      app.pellavio.com.farmer.features.order.views.OrderFieldInjector.setPrimaryDependency(instance, component.frescoUtils());
-      app.pellavio.com.farmer.features.order.views.OrderFieldInjector.setSecondaryDependency(instance, fragmentComponent.getSyncManager());
-      app.pellavio.com.farmer.features.order.views.OrderFieldInjector.setTertiaryDependency(instance, component.shareContentUtils());
+      app.pellavio.com.farmer.features.order.views.OrderFieldInjector.setFrescoUtils(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.order.views.OrderFieldInjector.setOrderStatusMapper(instance, fragmentComponent.getSyncManager());
+      app.pellavio.com.farmer.features.order.views.OrderFieldInjector.setShareContentUtils(instance, component.shareContentUtils());
     }
 
     @Override

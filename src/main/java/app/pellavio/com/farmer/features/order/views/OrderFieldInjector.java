@@ -5,15 +5,15 @@ import app.cart.OrderStatusMapper;
 import app.fresco.FrescoUtils;
 
 public final class OrderFieldInjector {
-   public static void setPrimaryDependency(POSOrderFragment fragment, FrescoUtils frescoUtils) {
+   public static void setFrescoUtils(POSOrderFragment fragment, FrescoUtils frescoUtils) {
       fragment.frescoUtils = frescoUtils;
    }
 
-   public static void setSecondaryDependency(POSOrderFragment fragment, OrderStatusMapper orderStatusMapper) {
+   public static void setOrderStatusMapper(POSOrderFragment fragment, OrderStatusMapper orderStatusMapper) {
       fragment.orderStatusMapper = orderStatusMapper;
    }
 
-   public static void setTertiaryDependency(POSOrderFragment fragment, ShareContentUtils shareContentUtils) {
+   public static void setShareContentUtils(POSOrderFragment fragment, ShareContentUtils shareContentUtils) {
       fragment.shareContentUtils = shareContentUtils;
    }
 }
