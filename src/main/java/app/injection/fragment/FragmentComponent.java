@@ -4292,8 +4292,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             HiltViewSetters.setDeviceUtils(fertilizerCalculatorFragment, component.deviceUtils());
             // deviceUtils() is a different call from getSessionManager(), which fills the
             // shared logger field.
-            FertilizerCalculatorFragmentFields.setFirstDependency(fertilizerCalculatorFragment, component.getDialogManager());
-            FertilizerCalculatorFragmentFields.setSecondDependency(fertilizerCalculatorFragment, component.shareContentUtils());
+            FertilizerCalculatorFragmentFields.setDialogUtils(fertilizerCalculatorFragment, component.getDialogManager());
+            FertilizerCalculatorFragmentFields.setShareContentUtils(fertilizerCalculatorFragment, component.shareContentUtils());
             return fertilizerCalculatorFragment;
         }
 
@@ -7538,8 +7538,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectFragment(FertilizerCalculatorFragment instance) {
       injectFertilizerCalculatorView(instance);
-      app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragmentFields.setFirstDependency(instance, component.getDialogManager());
-      app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragmentFields.setSecondDependency(instance, component.shareContentUtils());
+      app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragmentFields.setDialogUtils(instance, component.getDialogManager());
+      app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragmentFields.setShareContentUtils(instance, component.shareContentUtils());
     }
 
     @Override

@@ -11,12 +11,12 @@ public final class FertilizerCalculatorFragmentFields {
    * Each setter writes one field directly, so those fields cannot be private; null is stored
    * unchanged.
    */
-  public static void setFirstDependency(FertilizerCalculatorFragment instance,
+  public static void setDialogUtils(FertilizerCalculatorFragment instance,
       DialogUtils dialogUtils) {
     instance.dialogUtils = dialogUtils;
   }
 
-  public static void setSecondDependency(FertilizerCalculatorFragment instance,
+  public static void setShareContentUtils(FertilizerCalculatorFragment instance,
       ShareContentUtils shareContentUtils) {
     instance.shareContentUtils = shareContentUtils;
   }
