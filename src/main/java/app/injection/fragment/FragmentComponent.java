@@ -7238,10 +7238,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(referralFragment, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(referralFragment, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(referralFragment, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignPrimaryDependency(referralFragment, component.deviceUtils());
-      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignSecondaryDependency(referralFragment, component.getDialogManager());
-      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignEventDependency(referralFragment, component.frescoUtils());
-      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignQuaternaryDependency(referralFragment, component.shareContentUtils());
+      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.injectDeviceUtils(referralFragment, component.deviceUtils());
+      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.injectDialogUtils(referralFragment, component.getDialogManager());
+      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.injectMFrescoUtils(referralFragment, component.frescoUtils());
+      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.injectShareContentUtils(referralFragment, component.shareContentUtils());
       return referralFragment;
     }
 
@@ -7663,10 +7663,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(ReferralFragment instance) {
       injectReferral(instance);
-      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignPrimaryDependency(instance, component.deviceUtils());
-      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignSecondaryDependency(instance, component.getDialogManager());
-      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignEventDependency(instance, component.frescoUtils());
-      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignQuaternaryDependency(instance, component.shareContentUtils());
+      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.injectDeviceUtils(instance, component.deviceUtils());
+      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.injectDialogUtils(instance, component.getDialogManager());
+      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.injectMFrescoUtils(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.injectShareContentUtils(instance, component.shareContentUtils());
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.pellavio.com.farmer.utilities.ShareContentUtils;
  * check; a repeat call replaces it.
  */
 public final class ReferralFragmentFields {
-  public static void assignPrimaryDependency(ReferralFragment referralFragment,
+  public static void injectDeviceUtils(ReferralFragment referralFragment,
       DeviceUtils deviceUtils) {
     referralFragment.deviceUtils = deviceUtils;
   }
@@ -18,17 +18,17 @@ public final class ReferralFragmentFields {
   /**
    * The field is named dialogUtils but holds a DialogUtils.
    */
-  public static void assignSecondaryDependency(ReferralFragment referralFragment,
+  public static void injectDialogUtils(ReferralFragment referralFragment,
       DialogUtils dialogUtils) {
     referralFragment.dialogUtils = dialogUtils;
   }
 
-  public static void assignEventDependency(ReferralFragment referralFragment,
-      FrescoUtils frescoUtils) {
-    referralFragment.mFrescoUtils = frescoUtils;
+  public static void injectMFrescoUtils(ReferralFragment referralFragment,
+      FrescoUtils mFrescoUtils) {
+    referralFragment.mFrescoUtils = mFrescoUtils;
   }
 
-  public static void assignQuaternaryDependency(ReferralFragment referralFragment,
+  public static void injectShareContentUtils(ReferralFragment referralFragment,
       ShareContentUtils shareContentUtils) {
     referralFragment.shareContentUtils = shareContentUtils;
   }
