@@ -5166,9 +5166,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            PrakshepFragmentFieldInjector.setLocationHelper(instance, component.imageUtils());
-            PrakshepFragmentFieldInjector.setPrimaryStore(instance, fragmentComponent.provideBdRepository());
-            PrakshepFragmentFieldInjector.setDataSource(instance, component.deviceUtils());
+            PrakshepFragmentFieldInjector.setImageUtils(instance, component.imageUtils());
+            PrakshepFragmentFieldInjector.setAmazonS3Uploader(instance, fragmentComponent.provideBdRepository());
+            PrakshepFragmentFieldInjector.setDeviceUtils(instance, component.deviceUtils());
             return instance;
         }
 
@@ -6426,9 +6426,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            app.pellavio.com.farmer.features.prakshep.views.PrakshepFragmentFieldInjector.setPrimaryStore(instance, fragmentComponent.provideBdRepository());
-            app.pellavio.com.farmer.features.prakshep.views.PrakshepFragmentFieldInjector.setDataSource(instance, component.deviceUtils());
-            app.pellavio.com.farmer.features.prakshep.views.PrakshepFragmentFieldInjector.setLocationHelper(instance, component.imageUtils());
+            app.pellavio.com.farmer.features.prakshep.views.PrakshepFragmentFieldInjector.setAmazonS3Uploader(instance, fragmentComponent.provideBdRepository());
+            app.pellavio.com.farmer.features.prakshep.views.PrakshepFragmentFieldInjector.setDeviceUtils(instance, component.deviceUtils());
+            app.pellavio.com.farmer.features.prakshep.views.PrakshepFragmentFieldInjector.setImageUtils(instance, component.imageUtils());
             return instance;
         }
 

@@ -5,22 +5,22 @@ import app.pellavio.com.farmer.utilities.ImageUtils;
 import app.s3upload.AmazonS3Uploader;
 
 /**
- * Static setters assign fields directly. Parameter names do not match the fields, e.g.
- * primaryStore sets amazonS3Uploader and locationHelper sets imageUtils.
+ * Static setters assign fields directly; each setter and its parameter are named after the field
+ * it sets.
  */
 public final class PrakshepFragmentFieldInjector {
-    public static void setPrimaryStore(PrakshepFragment instance,
-            AmazonS3Uploader primaryStore) {
-        instance.amazonS3Uploader = primaryStore;
+    public static void setAmazonS3Uploader(PrakshepFragment instance,
+            AmazonS3Uploader amazonS3Uploader) {
+        instance.amazonS3Uploader = amazonS3Uploader;
     }
 
-    public static void setDataSource(PrakshepFragment instance,
-            DeviceUtils dataSource) {
-        instance.deviceUtils = dataSource;
+    public static void setDeviceUtils(PrakshepFragment instance,
+            DeviceUtils deviceUtils) {
+        instance.deviceUtils = deviceUtils;
     }
 
-    public static void setLocationHelper(PrakshepFragment instance,
-            ImageUtils locationHelper) {
-        instance.imageUtils = locationHelper;
+    public static void setImageUtils(PrakshepFragment instance,
+            ImageUtils imageUtils) {
+        instance.imageUtils = imageUtils;
     }
 }
