@@ -3458,10 +3458,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectR(instance, component.eventBusProvider.get());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectS(instance, component.frescoUtils());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectT(instance, fragmentComponent.getSyncManager());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectU(instance, component.shareContentUtils());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectEventBus(instance, component.eventBusProvider.get());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectFrescoUtils(instance, component.frescoUtils());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectOrderUtils(instance, fragmentComponent.getSyncManager());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectShareContentUtils(instance, component.shareContentUtils());
             return instance;
         }
 
@@ -5353,19 +5353,19 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            GarrolioFragmentFieldInjector.injectR(instance, component.deviceUtils());
-            GarrolioFragmentFieldInjector.injectS(instance, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()));
+            GarrolioFragmentFieldInjector.injectDeviceUtils(instance, component.deviceUtils());
+            GarrolioFragmentFieldInjector.injectNetworkMonitor(instance, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()));
             // The product mapper, speech input and both adapters are created anew on every
             // injection, so no two fragments share them.
-            GarrolioFragmentFieldInjector.injectT(instance,
+            GarrolioFragmentFieldInjector.injectToastHelper(instance,
                     new app.cart.ProductMapper());
-            GarrolioFragmentFieldInjector.injectU(instance,
+            GarrolioFragmentFieldInjector.injectSpeechToTextUtils(instance,
                     new app.pellavio.com.farmer.utilities.SpeechInput());
-            GarrolioFragmentFieldInjector.injectV(instance,
+            GarrolioFragmentFieldInjector.injectGarroLioHomeAdapter(instance,
                     new app.garrolio.adapters.GarroLioHomeAdapter());
-            GarrolioFragmentFieldInjector.injectW(instance, firstProvider.get());
-            GarrolioFragmentFieldInjector.injectX(instance, bindingCache.get());
-            GarrolioFragmentFieldInjector.injectY(instance,
+            GarrolioFragmentFieldInjector.injectGarrolioHomeController(instance, firstProvider.get());
+            GarrolioFragmentFieldInjector.injectGarrolioProductListController(instance, bindingCache.get());
+            GarrolioFragmentFieldInjector.injectProductAdapter(instance,
                     new app.garrolio.adapters.GarroLioProductAdapter());
             return instance;
         }
@@ -6645,14 +6645,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.pellavio.com.farmer.features.garrolio.views.GarrolioSearchFragment fragment) {
       injectSharedBlock(fragment);
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectS(fragment, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()));
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectR(fragment, component.deviceUtils());
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectV(fragment, new app.garrolio.adapters.GarroLioHomeAdapter());
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectW(fragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectX(fragment, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectY(fragment, new app.garrolio.adapters.GarroLioProductAdapter());
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectT(fragment, new app.cart.ProductMapper());
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectU(fragment, new app.pellavio.com.farmer.utilities.SpeechInput());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectNetworkMonitor(fragment, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()));
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectDeviceUtils(fragment, component.deviceUtils());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectGarroLioHomeAdapter(fragment, new app.garrolio.adapters.GarroLioHomeAdapter());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectGarrolioHomeController(fragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectGarrolioProductListController(fragment, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.appPreferencesProvider.get(), component.databaseUtils()), component.mixpanelUtilsProvider.get(), fragmentComponent.activity));
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectProductAdapter(fragment, new app.garrolio.adapters.GarroLioProductAdapter());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectToastHelper(fragment, new app.cart.ProductMapper());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectSpeechToTextUtils(fragment, new app.pellavio.com.farmer.utilities.SpeechInput());
     }
 
 
@@ -6805,10 +6805,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(OrderDetailFragment fragment) {
       injectGarrolioFragment2(fragment);
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectR(fragment, component.eventBusProvider.get());
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectS(fragment, component.frescoUtils());
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectT(fragment, fragmentComponent.getSyncManager());
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectU(fragment, component.shareContentUtils());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectEventBus(fragment, component.eventBusProvider.get());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectFrescoUtils(fragment, component.frescoUtils());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectOrderUtils(fragment, fragmentComponent.getSyncManager());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectShareContentUtils(fragment, component.shareContentUtils());
     }
 
 

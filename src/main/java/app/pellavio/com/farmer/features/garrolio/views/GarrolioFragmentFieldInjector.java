@@ -14,44 +14,44 @@ import app.garrolio.navigation.GarrolioNavigator;
  * is stored as is, and a later call overwrites an earlier value.
  */
 public final class GarrolioFragmentFieldInjector {
-  public static void injectS(GarrolioSearchFragment garrolioSearchFragment,
+  public static void injectNetworkMonitor(GarrolioSearchFragment garrolioSearchFragment,
       AddToCartUtils networkMonitor) {
     // The target fields must stay non-private for these same-package assignments to compile. A
     // field's own declaration, not the parameter name, decides what it holds.
     garrolioSearchFragment.networkMonitor = networkMonitor;
   }
 
-  public static void injectR(GarrolioSearchFragment garrolioSearchFragment,
+  public static void injectDeviceUtils(GarrolioSearchFragment garrolioSearchFragment,
       DeviceUtils deviceUtils) {
     garrolioSearchFragment.deviceUtils = deviceUtils;
   }
 
-  public static void injectV(GarrolioSearchFragment garrolioSearchFragment,
+  public static void injectGarroLioHomeAdapter(GarrolioSearchFragment garrolioSearchFragment,
       GarroLioHomeAdapter garroLioHomeAdapter) {
     garrolioSearchFragment.garroLioHomeAdapter = garroLioHomeAdapter;
   }
 
-  public static void injectW(GarrolioSearchFragment garrolioSearchFragment,
+  public static void injectGarrolioHomeController(GarrolioSearchFragment garrolioSearchFragment,
       GarrolioNavigator garrolioHomeController) {
     garrolioSearchFragment.garrolioHomeController = garrolioHomeController;
   }
 
-  public static void injectX(GarrolioSearchFragment garrolioSearchFragment,
+  public static void injectGarrolioProductListController(GarrolioSearchFragment garrolioSearchFragment,
       GarrolioCartTracker garrolioProductListController) {
     garrolioSearchFragment.garrolioProductListController = garrolioProductListController;
   }
 
-  public static void injectY(GarrolioSearchFragment garrolioSearchFragment,
+  public static void injectProductAdapter(GarrolioSearchFragment garrolioSearchFragment,
       GarroLioProductAdapter productAdapter) {
     garrolioSearchFragment.productAdapter = productAdapter;
   }
 
-  public static void injectT(GarrolioSearchFragment garrolioSearchFragment,
+  public static void injectToastHelper(GarrolioSearchFragment garrolioSearchFragment,
       ProductMapper toastHelper) {
     garrolioSearchFragment.toastHelper = toastHelper;
   }
 
-  public static void injectU(GarrolioSearchFragment garrolioSearchFragment,
+  public static void injectSpeechToTextUtils(GarrolioSearchFragment garrolioSearchFragment,
       SpeechInput speechToTextUtils) {
     garrolioSearchFragment.speechToTextUtils = speechToTextUtils;
   }

@@ -10,19 +10,19 @@ import app.fresco.FrescoUtils;
  * argument is stored as is.
  */
 public final class GarrolioFragmentFieldInjectorB {
-  public static void injectR(OrderDetailFragment orderDetailFragment, EventBus eventBus) {
+  public static void injectEventBus(OrderDetailFragment orderDetailFragment, EventBus eventBus) {
     orderDetailFragment.eventBus = eventBus;
   }
 
-  public static void injectS(OrderDetailFragment orderDetailFragment, FrescoUtils frescoUtils) {
+  public static void injectFrescoUtils(OrderDetailFragment orderDetailFragment, FrescoUtils frescoUtils) {
     orderDetailFragment.frescoUtils = frescoUtils;
   }
 
-  public static void injectT(OrderDetailFragment orderDetailFragment, OrderStatusMapper orderUtils) {
+  public static void injectOrderUtils(OrderDetailFragment orderDetailFragment, OrderStatusMapper orderUtils) {
     orderDetailFragment.orderUtils = orderUtils;
   }
 
-  public static void injectU(OrderDetailFragment orderDetailFragment,
+  public static void injectShareContentUtils(OrderDetailFragment orderDetailFragment,
       ShareContentUtils shareContentUtils) {
     orderDetailFragment.shareContentUtils = shareContentUtils;
   }
