@@ -9,6 +9,7 @@ import app.paging.WrapperAdapter
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.belrotra.data.CropAction
 import app.pellavio.com.farmer.features.crop_profile.views.CropProfileActivity
+import app.pellavio.com.farmer.features.crop_profile.views.DiseaseDetailsBottomSheet
 import app.pellavio.com.farmer.features.idleUntil
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -95,5 +96,20 @@ class CropProblemsTest {
         val remedy = "Spray Propiconazole 25% EC at 1 ml per litre of water when yellow stripes of pustules appear on the leaves."
         idleUntil(4000) { texts(activity.window.decorView).contains(remedy) }
         assertTrue(texts(activity.window.decorView).contains(remedy))
+    }
+
+    /** A disease whose entry carries no image list opens its detail sheet (as the problems screen shows it), with no images. */
+    @Test
+    fun diseaseDetailWithoutImagesOpens() {
+        val app = RuntimeEnvironment.getApplication()
+        FarmerServer.startShared()!!.openAppAs(app, "9876543210")
+        val intent = android.content.Intent(app, CropProfileActivity::class.java)
+            .putExtra("fragment_tag", "CropProblemFragment").putExtra("id", 1L)
+        val activity = Robolectric.buildActivity(CropProfileActivity::class.java, intent).setup().get()
+        DiseaseDetailsBottomSheet.newInstance(androidx.core.os.bundleOf("data" to CropAction(name = "Yellow rust")))
+            .show(activity.supportFragmentManager, activity.getString(R.string.crop))
+        idleUntil(1000)
+        val sheet = activity.supportFragmentManager.findFragmentByTag(activity.getString(R.string.crop))!!.requireView()
+        assertEquals(0, sheet.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
     }
 }

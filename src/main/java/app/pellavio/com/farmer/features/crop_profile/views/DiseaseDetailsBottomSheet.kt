@@ -54,7 +54,7 @@ class DiseaseDetailsBottomSheet : BaseHiltFragment<BottomsheetDiseaseDetailsBind
 
         recyclerView.adapter =
             CropDiseaseImagesAdapter(
-                cropAction.data?.images as ArrayList<String>,
+                ArrayList(cropAction.data?.images.orEmpty()),
                 true,
             )
     }
