@@ -146,6 +146,18 @@ class CommunityActivityTest {
         assertTrue(detail.texts(), detail.shows("Ek hafte pehle sinchai ki thi"))
     }
 
+    /** A post opened on its own offers, once it has loaded, the button that reads it aloud. */
+    @Test
+    fun openedPostOffersToBeReadAloud() {
+        val detail = FarmerServer.startShared()!!.openScreenAs("9876543210", CommunityActivity::class.java,
+            "CommunityPostDetailsFragment") { putExtra("id", 1L) }
+        val question = "Gehun mein pehli sinchai kab karein? Buwai 10 November ko ki thi."
+        val post = detail.findViewById<View>(R.id.postDetailsContentLayout)
+        idleUntil(10000) { post.withText(question) != null }
+        assertTrue(detail.texts(), post.withText(question) != null)
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.ttsControl).visibility)
+    }
+
     /** Home's community tab: another farmer's post is reported with a reason from the server's list; none chosen is refused. */
     @Test
     fun postIsReportedWithAReason() {

@@ -79,16 +79,16 @@ class CurrentCommunityPostDetailsFragment : BaseNavigationFragment<FragmentCurre
     /**
      * The callback runs only on assignment, never for the initial true, so the layout's own
      * visibilities apply until fetchCommunityData first sets this. True hides the content and
-     * shows ttsControl; false does the reverse.
+     * ttsControl; false shows them both.
      */
     private var isLoading: Boolean by Delegates.observable(true, onChange = { _, _, isLoading ->
         binding.apply {
             if (isLoading) {
                 postDetailsContentLayout.contentContainer.visibility = View.GONE
-                ttsControl.visibility = View.VISIBLE
+                ttsControl.visibility = View.GONE
             } else {
                 postDetailsContentLayout.contentContainer.visibility = View.VISIBLE
-                ttsControl.visibility = View.GONE
+                ttsControl.visibility = View.VISIBLE
             }
         }
     })
