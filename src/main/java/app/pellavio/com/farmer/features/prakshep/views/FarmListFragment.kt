@@ -130,14 +130,15 @@ class FarmListFragment :
 
                 is Resource.Success -> {
                     hideProgress(binding.myKhetListView.progressBarView, true)
+                    refreshFarmList()
+                    appUtilities.showToast(getString(R.string.farm_deleted))
                 }
 
                 is Resource.Error -> {
                     hideProgress(binding.myKhetListView.progressBarView, true)
                     // 200 and 204 count as a successful delete
                     if (result.code == 200 || result.code == 204) {
-                        // Only this branch confirms the delete, so only here is the selected row
-                        // removed and the message shown.
+                        // As on success, the selected row is removed and the message shown.
                         refreshFarmList()
                         appUtilities.showToast(getString(R.string.farm_deleted))
                     } else {
