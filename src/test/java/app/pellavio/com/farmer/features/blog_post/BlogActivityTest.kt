@@ -21,6 +21,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.widget.EditText
+import android.widget.TextView
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.shadows.ShadowToast
@@ -53,7 +56,7 @@ class BlogActivityTest {
 
     /**
      * A blog opened by its link (as the link router opens it) shows its related blogs; a like asks for
-     * sign-in first, then reaches the server and lists the farmer among its likers; an empty comment is refused,
+     * sign-in first, then shows the liked icon, reaches the server and lists the farmer among its likers; an empty comment is refused,
      * a comment and a reply to the first comment reach the server.
      */
     @Test
@@ -77,6 +80,10 @@ class BlogActivityTest {
         // WorkManager keeps the instance an earlier test made on its own application, whose database is closed now
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, (app as Configuration.Provider).workManagerConfiguration, WorkManagerTaskExecutor(Executors.newSingleThreadExecutor())))
         screen.findViewById<View>(R.id.like).performClick()
+        // the tapped like shows the liked icon at once, as the loaded blog's icon does
+        val like = screen.findViewById<TextView>(R.id.like)
+        fun bitmap(d: Drawable?) = (d as BitmapDrawable).bitmap
+        assertTrue(bitmap(like.compoundDrawables[0]).sameAs(bitmap(like.resources.getDrawable(R.drawable.ic_like_blue_big, null))))
         idleUntil(16000) { "\"is_liked\":true" in read("getBlog/1") }
         assertTrue("\"is_liked\":true" in read("getBlog/1"))
         screen.findViewById<View>(R.id.likeCount).performClick()

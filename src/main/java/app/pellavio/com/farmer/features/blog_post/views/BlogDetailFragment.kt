@@ -751,14 +751,14 @@ class BlogDetailFragment : HiltBlogDetailFragment<FragmentBlogDetailBinding>(), 
     }
 
     private fun applyLikeUpdate(header: CommentItemBinding) {
-        setDrawableStart(header.like, R.drawable.ic_unlike_blue_big)
+        setDrawableStart(header.like, R.drawable.ic_like_blue_big)
         blog?.isLiked = true
         // A null blog or count leaves 0 here.
         blog?.likeCount = blog?.likeCount?.plus(1) ?: 0
     }
 
     private fun unlikeBlog(header: CommentItemBinding) {
-        setDrawableStart(header.like, R.drawable.ic_like_blue_big)
+        setDrawableStart(header.like, R.drawable.ic_unlike_blue_big)
         blog?.isLiked = false
         blog?.likeCount = blog?.likeCount?.minus(1) ?: 0
     }
