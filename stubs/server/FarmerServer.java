@@ -476,11 +476,12 @@ public class FarmerServer {
         } catch (IOException e) {
             throw new IllegalStateException("seed data not readable: " + seed.toAbsolutePath(), e);
         }
-        // a discussion the seed leaves undated is today's: published when the server starts
-        for (JsonObject d : coll("charcha")) if (!d.has("published_at")) d.addProperty("published_at", now());
+        java.time.LocalDateTime india = java.time.LocalDateTime.now(java.time.ZoneId.of("Asia/Kolkata"));
+        // a discussion the seed leaves undated is today's: published at six this morning, India's day, whose
+        // date the app looks for in it
+        for (JsonObject d : coll("charcha")) if (!d.has("published_at")) d.addProperty("published_at", india.toLocalDate() + "T00:30:00.000000Z");
         // the seed's open quiz is today's (India's day, whose clock the app reads its end in): it ends at
         // the seed's hour today, or tomorrow once that hour has passed
-        java.time.LocalDateTime india = java.time.LocalDateTime.now(java.time.ZoneId.of("Asia/Kolkata"));
         for (JsonObject q : coll("quiz_questions")) if (str(q, "is_active", "").equals("true")) {
             String hour = str(q, "end_time", "").substring(10);
             q.addProperty("for_date", india.toLocalDate().toString());
