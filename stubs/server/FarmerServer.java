@@ -447,6 +447,8 @@ public class FarmerServer {
     final GraphQl graphQl = new GraphQl(this);
     final int port;
     HttpServer http;
+    /** When the last answer went out (System.nanoTime). */
+    private volatile long lastAnswer;
     private final Path seed;
     private final ExecutorService requests = Executors.newSingleThreadExecutor();
 
@@ -555,6 +557,9 @@ public class FarmerServer {
      */
     public static synchronized void resetShared() throws Exception {
         if (shared == null) return;
+        // the calls an earlier test's screens still make are let finish first (for at most 5 s): their
+        // answers go on to the main looper, which the next test must find empty
+        for (long end = System.nanoTime() + 5_000_000_000L; System.nanoTime() < end && System.nanoTime() - shared.lastAnswer < 300_000_000L; ) Thread.sleep(50);
         shared.requests.submit(() -> {
             shared.store.clear();
             shared.objects.clear();
@@ -602,6 +607,7 @@ public class FarmerServer {
             }
         }
         ex.close();
+        lastAnswer = System.nanoTime();
     }
 
     Req read(HttpExchange ex) throws IOException {
