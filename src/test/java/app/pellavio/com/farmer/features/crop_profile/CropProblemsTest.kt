@@ -80,12 +80,7 @@ class CropProblemsTest {
 
     @Test
     fun problemsByStageAndADiseaseDetail() {
-        val app = RuntimeEnvironment.getApplication()
-        FarmerServer.startShared()!!.openAppAs(app, "9876543210")
-        // as the disease list on the home screen's crop card opens it
-        val intent = android.content.Intent(app, CropProfileActivity::class.java)
-            .putExtra("fragment_tag", "CropProblemFragment").putExtra("id", 1L)
-        val activity = Robolectric.buildActivity(CropProfileActivity::class.java, intent).setup().get()
+        val activity = openCropProblems()
         val stages = { activity.findViewById<RecyclerView>(R.id.recyclerView) }
         idleUntil(10000) { (stages()?.adapter?.itemCount ?: 0) > 0 }
         assertEquals(3, stages().adapter!!.itemCount)
@@ -101,15 +96,20 @@ class CropProblemsTest {
     /** A disease whose entry carries no image list opens its detail sheet (as the problems screen shows it), with no images. */
     @Test
     fun diseaseDetailWithoutImagesOpens() {
-        val app = RuntimeEnvironment.getApplication()
-        FarmerServer.startShared()!!.openAppAs(app, "9876543210")
-        val intent = android.content.Intent(app, CropProfileActivity::class.java)
-            .putExtra("fragment_tag", "CropProblemFragment").putExtra("id", 1L)
-        val activity = Robolectric.buildActivity(CropProfileActivity::class.java, intent).setup().get()
+        val activity = openCropProblems()
         DiseaseDetailsBottomSheet.newInstance(androidx.core.os.bundleOf("data" to CropAction(name = "Yellow rust")))
             .show(activity.supportFragmentManager, activity.getString(R.string.crop))
         idleUntil(1000)
         val sheet = activity.supportFragmentManager.findFragmentByTag(activity.getString(R.string.crop))!!.requireView()
         assertEquals(0, sheet.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+    }
+
+    /** Wheat's problems screen, for Ramesh, as the disease list on the home screen's crop card opens it. */
+    private fun openCropProblems(): CropProfileActivity {
+        val app = RuntimeEnvironment.getApplication()
+        FarmerServer.startShared()!!.openAppAs(app, "9876543210")
+        val intent = android.content.Intent(app, CropProfileActivity::class.java)
+            .putExtra("fragment_tag", "CropProblemFragment").putExtra("id", 1L)
+        return Robolectric.buildActivity(CropProfileActivity::class.java, intent).setup().get()
     }
 }
