@@ -207,7 +207,7 @@ class BlogRepository(
     }
 
     /**
-     * A null id selects the unfiltered list; a non-null id selects getBlogsByUser.
+     * A null id selects the unfiltered list; a non-null id is a blog tag id and selects getBlogsByTag.
      */
     fun getBlogs(id : Long?, page : Int, size : Int): MutableLiveData<Pair<Int, MasterEntity<List<Blog>>?>> {
         val data = MutableLiveData<Pair<Int, MasterEntity<List<Blog>>?>>()
