@@ -3,6 +3,7 @@ package app.pellavio.com.farmer.features.uninstall.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.google.gson.annotations.SerializedName
 
 data class UninstallRequest(
@@ -17,14 +18,14 @@ data class UninstallRequest(
 ) : Parcelable {
 
     /**
-     * Write order (int, string, string, value) must match the read order in createFromParcel, or
+     * Write order (int, string, string, string) must match the read order in createFromParcel, or
      * fields come back shifted.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(rating)
         parcel.writeString(entityType)
         parcel.writeString(entityId)
-        parcel.writeValue(data)
+        parcel.writeString(data.toString())
     }
 
     override fun describeContents(): Int {
@@ -37,7 +38,7 @@ data class UninstallRequest(
                 parcel.readInt(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readValue(UninstallRequest::class.java.classLoader) as JsonObject
+                JsonParser.parseString(parcel.readString()).asJsonObject
             )
 
         override fun newArray(size: Int): Array<UninstallRequest?> = arrayOfNulls(size)

@@ -4,10 +4,13 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
+import app.pellavio.com.farmer.features.uninstall.data.UninstallRequest
+import com.google.gson.JsonObject
 import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.utilities.NotificationBuilder
 import com.google.firebase.messaging.RemoteMessage
@@ -57,5 +60,15 @@ class UninstallActivityTest {
         activity.findViewById<View>(R.id.submit).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(ShadowDialog.getLatestDialog())
+    }
+
+    /** An uninstall request written to a parcel (as into an intent) reads back the same. */
+    @Test
+    fun requestSurvivesAParcel() {
+        val request = UninstallRequest(2, "app", "1", JsonObject().apply { addProperty("reason", "Not useful") })
+        val parcel = Parcel.obtain()
+        request.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(request, UninstallRequest.CREATOR.createFromParcel(parcel))
     }
 }
