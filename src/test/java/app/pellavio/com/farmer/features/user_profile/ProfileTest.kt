@@ -16,12 +16,14 @@ import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.features.user_profile.views.ProfileActivity
 import app.pellavio.com.farmer.features.crop_profile.views.CropProfileActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.FarmerServer
 import server.signInThroughApp
 import server.userWithPhone
@@ -44,6 +46,15 @@ class ProfileTest {
         shadowOf(activity).clickMenuItem(R.id.saveName)
         idleUntil { server.userWithPhone("9876500003")!!["full_name"].asString != "Agri Expert Anjali" }
         assertEquals("Anjali Kumari", server.userWithPhone("9876500003")!!["full_name"].asString)
+    }
+
+    /** Settings tab: the rate-the-app row opens the rating dialog. */
+    @Test
+    fun rateAppRowOpensTheRatingDialog() {
+        val activity = FarmerServer.startShared()!!.openScreenAs("9876543210", ProfileActivity::class.java)
+        idleUntil { activity.findViewById<View>(R.id.rateDehaat) != null }
+        activity.findViewById<View>(R.id.rateDehaat).performClick()
+        assertNotNull(ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ratingBar))
     }
 
     /** From the farmer's profile: a crop tile of the farmer's crops opens that crop's profile. */

@@ -51,7 +51,7 @@ class UserSettingsFragment() : FeedbackHiltFragment<UserSettingsBinding>(), View
             valueText.setOnClickListener(this@UserSettingsFragment)
             subtitleText.setOnClickListener(this@UserSettingsFragment)
             notificationSwitch.setOnClickListener(this@UserSettingsFragment)
-            divider3.setOnClickListener(this@UserSettingsFragment)
+            summaryText.setOnClickListener(this@UserSettingsFragment)
             labelText.setOnClickListener(this@UserSettingsFragment)
             // The arguments are start, top, end and bottom; 0 means no drawable on that side.
             subtitleText.setCompoundDrawablesWithIntrinsicBounds(
