@@ -38,6 +38,7 @@ class CropDiseaseImagesAdapter(
     // FrescoUtils is looked up through the hosting activity's entry point
     private fun initFrescoUtils() {
         frescoUtils = EntryPointAccessors.fromActivity(activity, AppComponent::class.java).getLocalStore()
+        imageUtils = EntryPointAccessors.fromActivity(activity, AppComponent::class.java).formatter
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
