@@ -66,9 +66,7 @@ class PermissionUtils(
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             updateOnGranted()
                         } else {
-                            if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
-                                permissionRequestDenied(permission)
-                            }
+                            permissionRequestDenied(permission)
                         }
                     }
 
