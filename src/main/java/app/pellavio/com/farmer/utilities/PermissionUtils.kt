@@ -76,11 +76,8 @@ class PermissionUtils(
                     }
 
                     else -> {
-                        // Other denials are reported only when the system would not show a
-                        // rationale.
-                        if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
-                            permissionRequestDenied(permission)
-                        }
+                        // Other denials are reported too, whatever the rationale state.
+                        permissionRequestDenied(permission)
                     }
                 }
             }

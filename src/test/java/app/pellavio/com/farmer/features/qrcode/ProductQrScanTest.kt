@@ -4,6 +4,7 @@ import android.os.Looper
 import app.pellavio.com.farmer.features.qrcode.views.QRCodeActivity
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import app.pellavio.com.farmer.R
@@ -55,6 +56,23 @@ class ProductQrScanTest {
             Thread.sleep(50)
         }
         assertEquals(setOf("QR-TILT-0002"), codes)
+    }
+
+    /** The farmer refuses the camera when asked (the system would now explain why): the screen says it needs the camera and offers the settings. */
+    @Test
+    fun refusedCameraIsAnswered() {
+        FarmerServer.startShared()
+        val activity = Robolectric.buildActivity(QRCodeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.findFragmentByTag("QRCodeBottomSheet")!!.requireView().findViewById<View>(R.id.allow).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val ask = shadowOf(activity).lastRequestedPermission
+        shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+        activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing && activity.getString(R.string.dehaat_needs_access_to_use_this_service, activity.getString(R.string.camera))
+            in dialog.window!!.decorView.shownViews().mapNotNull { (it as? TextView)?.text?.toString() })
     }
 
     /** An insurance QR submitted: continue is refused with nothing scanned; a scanned code is then sent from the recorder and its product shows under scanned products, offering a free policy, which she enrols and finds in My policies, whose "Policy details" opens it. */
