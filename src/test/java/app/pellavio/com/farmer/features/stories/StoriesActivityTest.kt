@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.stories
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.activity.MainActivity
 import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.features.stories.views.StoriesActivity
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,8 +28,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class StoriesActivityTest {
 
-    @Test
-    fun homeStoryPopupOpensStoriesThatAdvanceAndClose() {
+    /** Home's story popup, tapped as the farmer does: the intent it starts the stories with. */
+    private fun tapHomeStoryPopup(): Intent {
         val server = FarmerServer.startShared()!!
         val app = RuntimeEnvironment.getApplication()
         server.openAppAs(app, "9876543210")
@@ -35,7 +37,12 @@ class StoriesActivityTest {
         idleUntil(5000) { shadowOf(app).latestPopupWindow?.isShowing == true }
         assertTrue(shadowOf(app).latestPopupWindow?.isShowing == true)
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.ivImg).performClick()
-        val opened = shadowOf(app).nextStartedActivity
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun homeStoryPopupOpensStoriesThatAdvanceAndClose() {
+        val opened = tapHomeStoryPopup()
         assertEquals(StoriesActivity::class.java.name, opened.component?.className)
         // the server's seeded story campaign, as the in-app stand-in asked for it
         assertEquals("story-rabi-1", opened.getStringExtra("campaignId"))
@@ -56,5 +63,26 @@ class StoriesActivityTest {
         assertFalse(stories.isFinishing)
         stories.findViewById<View>(R.id.skip).performClick()
         assertTrue(stories.isFinishing)
+    }
+
+    /** A phone with no app to share to: the story's share is logged as failed, with that cause. */
+    @Test
+    fun aShareWithNoAppToShareToIsLoggedAsFailed() {
+        val opened = tapHomeStoryPopup()
+        ShadowChoreographer.setPaused(true)
+        val stories = Robolectric.buildActivity(StoriesActivity::class.java, opened).setup().get()
+        val app = RuntimeEnvironment.getApplication()
+        val events = MixpanelAPI.getInstance(app, app.getString(R.string.mixpanel_app_id)).events
+        val before = events.size
+        shadowOf(app).checkActivities(true)
+        try {
+            stories.findViewById<View>(R.id.btnAction).performClick()
+            idleUntil(5000) { events.drop(before).any { it.name == "StoryCampaignShareClick" } }
+        } finally {
+            shadowOf(app).checkActivities(false)
+        }
+        val share = events.drop(before).single { it.name == "StoryCampaignShareClick" }.properties!!
+        assertEquals(false, share["Success"])
+        assertEquals("No Shareable app found", share["FailureCause"])
     }
 }

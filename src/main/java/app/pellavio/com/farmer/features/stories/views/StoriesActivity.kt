@@ -235,6 +235,22 @@ class StoriesActivity : HiltStoriesActivity<ActivityStoriesBinding>(), View.OnCl
 
                     val currentStory = mStoriesData.stories[currentStoryIndex]
                     var failureMessage = ""
+                    // Logged once the share's outcome is known.
+                    fun logShareClick() = mixpanelUtils.trackEvent(
+                        "StoryCampaignShareClick",
+                        hashMapOf(
+                            "Success" to failureMessage.isEmpty(),
+                            "Thumbnail" to (currentStory.thumbnail ?: ""),
+                            "Image" to currentStory.url,
+                            "Text" to currentStory.shareableText
+                        ).apply {
+                            // FailureCause is added only when a message was set.
+                            if (failureMessage.isNotEmpty()) put(
+                                "FailureCause",
+                                failureMessage
+                            )
+                        },
+                    )
                     try {
                         if (!deviceUtils.isNetworkConnected()) {
                             failureMessage = "No Internet"
@@ -272,33 +288,22 @@ class StoriesActivity : HiltStoriesActivity<ActivityStoriesBinding>(), View.OnCl
                                             }
                                             hide(progressBar)
                                         }
+                                        logShareClick()
                                     }
                                 } else {
                                     hide(progressBar)
                                     failureMessage = "Image Loading failed"
+                                    logShareClick()
                                 }
                             } else {
                                 failureMessage = "App closing"
+                                logShareClick()
                             }
                         }
                     } finally {
-                        // Runs as soon as the load is requested and the method leaves the try
-                        // block.
-                        mixpanelUtils.trackEvent(
-                            "StoryCampaignShareClick",
-                            hashMapOf(
-                                "Success" to failureMessage.isEmpty(),
-                                "Thumbnail" to (currentStory.thumbnail ?: ""),
-                                "Image" to currentStory.url,
-                                "Text" to currentStory.shareableText
-                            ).apply {
-                                // FailureCause is added only when a message was set.
-                                if (failureMessage.isNotEmpty()) put(
-                                    "FailureCause",
-                                    failureMessage
-                                )
-                            },
-                        )
+                        // Once the image is requested, its callbacks log the share; only a return
+                        // before that (no internet) is logged here.
+                        if (failureMessage.isNotEmpty()) logShareClick()
                     }
                 }
             }
