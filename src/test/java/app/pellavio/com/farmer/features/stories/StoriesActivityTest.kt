@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.content.FileProvider
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.activity.MainActivity
 import app.pellavio.com.farmer.features.idleUntil
@@ -80,6 +81,8 @@ class StoriesActivityTest {
             idleUntil(5000) { events.drop(before).any { it.name == "StoryCampaignShareClick" } }
         } finally {
             shadowOf(app).checkActivities(false)
+            // FileProvider keeps this test's folders for the app's authority; a later test's share has its own.
+            (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         }
         val share = events.drop(before).single { it.name == "StoryCampaignShareClick" }.properties!!
         assertEquals(false, share["Success"])
