@@ -71,7 +71,7 @@ class TicketDetailFragment : HiltTicketListFragment<FragmentTicketDetailBinding>
 
     private var ticketId: Long = 0
     private var ticket: Ticket? = null
-    private lateinit var masterEntity: MasterEntity<List<TicketReply>>
+    private var masterEntity: MasterEntity<List<TicketReply>>? = null
     private var firstVisiblePosition: Int = 0
     private var childCount: Int = 0
     private var itemCount: Int = 0
@@ -101,12 +101,10 @@ class TicketDetailFragment : HiltTicketListFragment<FragmentTicketDetailBinding>
                 // stackFromEnd lays replies out from the bottom of the list.
                 linearLayoutManager = LinearLayoutManager(activity).apply { stackFromEnd = true }
                 layoutManager = linearLayoutManager
-                ticket?.freshdesk_response?.let {
-                    // The adapter is created only when the ticket carries freshdesk_response; it
-                    // gets the requester id.
-                    this@TicketDetailFragment.adapter = TicketReplyAdapter(it.getRequesterId())
-                    adapter = this@TicketDetailFragment.adapter
-                }
+                // The adapter gets the requester id, or 0 when the ticket carries no
+                // freshdesk_response.
+                this@TicketDetailFragment.adapter = TicketReplyAdapter(ticket?.freshdesk_response?.getRequesterId() ?: 0)
+                adapter = this@TicketDetailFragment.adapter
             }
         }
     }
@@ -163,7 +161,7 @@ class TicketDetailFragment : HiltTicketListFragment<FragmentTicketDetailBinding>
                             it.results?.let { replyList ->
                                 if (replyList.isNotEmpty()) {
                                     addMoreText.visibility = View.VISIBLE
-                                    appendReplies(masterEntity.results)
+                                    appendReplies(masterEntity?.results)
                                     // The page only advances after a non-empty page, so the same
                                     // page is requested again next time.
                                     page++
@@ -269,7 +267,7 @@ class TicketDetailFragment : HiltTicketListFragment<FragmentTicketDetailBinding>
                         firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition()
                         when {
                             !isLoading -> {
-                                masterEntity.next?.let {
+                                masterEntity?.next?.let {
                                     // Paging needs a next-page link, the last loaded reply on
                                     // screen and at least pageThreshold (30) replies already
                                     // loaded, so a first page of fewer than 30 never asks for

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import app.pellavio.com.farmer.R
 import permissions.AppPermissions
 import org.junit.Assert.assertEquals
@@ -55,6 +56,19 @@ class HelplineActivityTest {
         idleUntil(5000) { activity.supportFragmentManager.findFragmentById(R.id.frag_container) is TicketDetailFragment && texts(activity.window.decorView).contains(activity.getString(R.string.your_reply)) }
         val shown = texts(activity.supportFragmentManager.findFragmentById(R.id.frag_container)!!.requireView())
         assertTrue(shown.toString(), shown.contains(answer) && shown.contains(activity.getString(R.string.your_reply)))
+    }
+
+    @Test
+    fun ticketWithoutHelpDeskCopyShowsItsReply() {
+        val server = FarmerServer.startShared()!!
+        // a ticket the help desk keeps no copy of (no freshdesk_response), already answered
+        server.coll("tickets").add(JsonParser.parseString("""{"id":2,"user":1,"type":"advisory","status":2,"created_at":"2026-12-11T09:30:00.000000Z","attachments":{}}""").asJsonObject)
+        val reply = "Sinchai hafte mein ek baar karein."
+        server.coll("ticket_replies").add(JsonParser.parseString("""{"id":2,"ticket_id":2,"user_id":4,"created_at":"2026-12-12T09:30:00Z","updated_at":"2026-12-12T09:30:00Z","body_text":"$reply","attachments":[]}""").asJsonObject)
+        val activity = server.openScreenAs("9876543210", HelplineActivity::class.java, "TicketDetailFragment") { putExtra("id", 2L) }
+        idleUntil(5000) { texts(activity.window.decorView).any { it.contains(reply) } }
+        val shown = texts(activity.window.decorView)
+        assertTrue(shown.toString(), shown.any { it.contains(reply) } && shown.contains(activity.getString(R.string.dehaat_reply)))
     }
 
     @Test
