@@ -3,6 +3,7 @@ package app.pellavio.com.farmer.features.charpai
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.charpai.views.CharchaActivity
 import app.pellavio.com.farmer.features.charpai.views.CharchaDetailFragment
+import app.pellavio.com.farmer.features.community.views.AudioRecordDialog
 import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.features.shownTexts
 import okhttp3.OkHttpClient
@@ -21,7 +22,7 @@ import server.openScreenAs
 import java.io.File
 import android.content.Intent
 
-/** Audio discussions: the discussions list opens a past discussion; today's discussion (dated when the server starts) shows its mic, a recorded question reaches the server, and the list then offers its farmer Listen. */
+/** Audio discussions: the discussions list opens a past discussion; today's discussion (dated when the server starts) shows its mic, which opens the recorder, a recorded question reaches the server, and the list then offers its farmer Listen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class CharchaActivityTest {
@@ -46,6 +47,12 @@ class CharchaActivityTest {
         val screen = activity.findViewById<android.view.View>(R.id.frag_container)
         idleUntil(5000) { today in shownTexts(screen) }
         assertTrue(activity.findViewById<android.view.View>(R.id.mic).isShown)
+        // with the microphone allowed, the mic opens the recorder; its cross closes it
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        activity.findViewById<android.view.View>(R.id.mic).performClick()
+        idleUntil(1000)
+        val recorder = activity.supportFragmentManager.fragments.filterIsInstance<AudioRecordDialog>().single()
+        recorder.requireView().findViewById<android.view.View>(R.id.cross).performClick()
         // The recorder (a device) hands the screen its file.
         val recording = File.createTempFile("charcha", ".aac").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         (activity.supportFragmentManager.findFragmentById(R.id.frag_container) as CharchaDetailFragment).onFileReady(recording)

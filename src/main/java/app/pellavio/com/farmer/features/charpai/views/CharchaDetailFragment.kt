@@ -106,7 +106,7 @@ class CharchaDetailFragment : HiltCharchaDialogFragment<FragmentCharchaDetailsBi
     dialogRecord = AudioRecordDialog(this, true).apply {
       // Not cancelable, so back or an outside tap won't close it. onPause dismisses it.
       isCancelable = false
-      show(requireActivity().supportFragmentManager, CommunityCreatePostFragment.TAG)
+      show(this@CharchaDetailFragment.requireActivity().supportFragmentManager, CommunityCreatePostFragment.TAG)
     }
   }
 
