@@ -617,14 +617,10 @@ class BlogDetailFragment : HiltBlogDetailFragment<FragmentBlogDetailBinding>(), 
             response.second?.let { blogResponse ->
                 binding.blogDetailBody.visibility = View.VISIBLE
                 binding.errorContainer.visibility = View.GONE
-                // Only the first Blog to arrive is bound to views. Later responses replace the
-                // field, and the views already bound are not redrawn from it.
-                if (blog != null) {
-                    blog = blogResponse
-                } else {
-                    blog = blogResponse
-                    bindBlogData()
-                }
+                // Every Blog that arrives is bound to the views, so a refresh, or the fetch after a
+                // passed Blog, redraws the content, counts and attachments from it.
+                blog = blogResponse
+                bindBlogData()
                 // This takes the id from the response, so a page opened by slug gets the id needed
                 // for likes, comments and the events filter.
                 blogId = blog?.id ?: 0L
@@ -692,6 +688,8 @@ class BlogDetailFragment : HiltBlogDetailFragment<FragmentBlogDetailBinding>(), 
             return
         }
         val _filesRecycler: RecyclerView = binding.commentList
+        // A redraw replaces the page dots of the previous draw instead of adding a second set
+        while (_filesRecycler.itemDecorationCount > 0) _filesRecycler.removeItemDecorationAt(0)
         if (attachments.size > 1) {
             _filesRecycler.addItemDecoration(ProductItemDecoration(-567986586, 855638016))
         }
