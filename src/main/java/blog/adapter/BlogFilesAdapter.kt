@@ -75,26 +75,26 @@ class BlogFilesAdapter(
         }
     }
 
-    private fun playAudio(holder: ViewHolder, url: String?) {
+    private fun playAudio(holder: ViewHolder, url: String?, player: SimpleExoPlayer) {
         // When offline nothing is attached; the error listener calls back into this method, so a
         // retry also needs a connection.
         if (deviceUtils.isNetworkConnected()) {
             AttachmentUtils.attachPlayer(
                 holder.binding.audioPlayer,
                 url,
-                audioExoPlayer,
+                player,
                 false,
                 audioMediaDataSourceFactory
             )
         }
     }
 
-    private fun playVideo(holder: ViewHolder, url: String?) {
+    private fun playVideo(holder: ViewHolder, url: String?, player: SimpleExoPlayer) {
         if (deviceUtils.isNetworkConnected()) {
             AttachmentUtils.attachPlayer(
                 holder.binding.videoPlayer,
                 url,
-                videoExoPlayer,
+                player,
                 false,
                 mediaDataSourceFactory
             )
@@ -199,7 +199,7 @@ class BlogFilesAdapter(
                     audioMediaDataSourceFactory = DefaultDataSourceFactory(context, userAgent)
                     audioContainer.visibility = View.VISIBLE
 
-                    playAudio(holder, attachment.fName)
+                    playAudio(holder, attachment.fName, audioExoPlayer)
                 }
                 "video_link" -> {
                     videoWebViewContainer.visibility = View.VISIBLE
@@ -213,7 +213,7 @@ class BlogFilesAdapter(
                         Util.getUserAgent(context, context.resources?.getString(R.string.app_name))
                     mediaDataSourceFactory = DefaultDataSourceFactory(context, userAgent)
                     videoContainer.visibility = View.VISIBLE
-                    playVideo(holder, attachment.fName)
+                    playVideo(holder, attachment.fName, videoExoPlayer)
                 }
             }
 
@@ -233,31 +233,34 @@ class BlogFilesAdapter(
                 openItem(holder)
             }
 
-            // The players exist only after an audio or video item has been bound, so touching an
-            // unset lateinit field here would throw; the check skips the listener when no player
-            // has been made yet.
-            if (this@BlogFilesAdapter::audioExoPlayer.isInitialized) {
-                audioExoPlayer.addListener(object : Player.EventListener {
-                    // Attach the player again when playback fails
+            // Only an audio or video bind made a player above; its listener goes on that player
+            // alone and acts on it, since the shared field moves on to the next bound item's one.
+            if (attachment.type == "audio") {
+                val player = audioExoPlayer
+                player.addListener(object : Player.EventListener {
+                    // Attach the player again when playback fails, once
                     override fun onPlayerError(error: ExoPlaybackException) {
-                        playAudio(holder, attachment.fName)
+                        player.removeListener(this)
+                        playAudio(holder, attachment.fName, player)
                     }
 
                 })
             }
 
-            if (this@BlogFilesAdapter::videoExoPlayer.isInitialized) {
-                videoExoPlayer.addListener(object : Player.EventListener {
-                    // Jump to the one-second mark once the player is ready
+            if (attachment.type == "video") {
+                val player = videoExoPlayer
+                player.addListener(object : Player.EventListener {
+                    // Jump to the one-second mark when the player is ready at the start
                     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                        if (playbackState == Player.STATE_READY) {
-                            videoExoPlayer.seekTo(1000)
+                        if (playbackState == Player.STATE_READY && player.currentPosition == 0L) {
+                            player.seekTo(1000)
                         }
                     }
 
-                    // Attach the player again when playback fails
+                    // Attach the player again when playback fails, once
                     override fun onPlayerError(error: ExoPlaybackException) {
-                        playVideo(holder, attachment.fName)
+                        player.removeListener(this)
+                        playVideo(holder, attachment.fName, player)
                     }
                 })
             }
@@ -274,6 +277,13 @@ class BlogFilesAdapter(
         val binding = BlogFilesBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         injectDependencies()
         return ViewHolder(binding)
+    }
+
+    // A recycled holder gets a new player when it is bound again, so the ones it showed are
+    // released here.
+    override fun onViewRecycled(holder: ViewHolder) {
+        holder.binding.audioPlayer.player?.release()
+        holder.binding.videoPlayer.player?.release()
     }
 
     override fun getItemCount() = files.size

@@ -32,6 +32,9 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.pellavio.com.farmer.features.idleUntil
 import java.util.concurrent.Executors
+import blog.adapter.BlogFilesAdapter
+import com.google.gson.JsonParser
+import com.google.android.exoplayer2.SimpleExoPlayer
 
 /** Home's tag button opens the blogs under that tag, as the server lists them; a blog opens its detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +55,44 @@ class BlogActivityTest {
         val detail = Robolectric.buildActivity(BlogActivity::class.java, opened).setup().get().findViewById<View>(R.id.frag_container)
         idleUntil(5000) { shownTexts(detail).containsAll(listOf("Late sowing of wheat", "2 comments")) }
         assertTrue(shownTexts(detail).containsAll(listOf("Late sowing of wheat", "2 comments")))
+    }
+
+    /**
+     * A blog opened from the list is drawn again from the fetched blog, with the comment and the videos added
+     * since the list loaded; each video plays on from where the farmer moved it, and a video swiped two pages
+     * away gives its player up.
+     */
+    @Test
+    fun openedBlogShowsItsFetchedStateAndItsVideosPlayOn() {
+        val server = FarmerServer.startShared()!!
+        val app = RuntimeEnvironment.getApplication()
+        val list = server.openScreenAs(null, BlogActivity::class.java, "BlogTagsFragment") { putExtra("id", 1L) }
+            .findViewById<View>(R.id.frag_container)
+        idleUntil(5000) { "Late sowing of wheat" in shownTexts(list) }
+        val v = "http://127.0.0.1:${server.port()}/s3/farmer-local/blogs"
+        server.coll("blogs").first { it["id"].asLong == 1L }.apply {
+            addProperty("comment_count", 3)
+            add("data", JsonParser.parseString("""{"videos": ["$v/1.mp4", "$v/2.mp4", "$v/3.mp4", "$v/4.mp4"]}"""))
+        }
+        list.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.comments).performClick()
+        val detail = Robolectric.buildActivity(BlogActivity::class.java, shadowOf(app).nextStartedActivity).setup().get().findViewById<View>(R.id.frag_container)
+        idleUntil(5000) { "3 comments" in shownTexts(detail) }
+        assertTrue("3 comments" in shownTexts(detail))
+
+        val videos = detail.findViewById<RecyclerView>(R.id.blogFilesList)
+        fun swipeTo(at: Int): SimpleExoPlayer {
+            videos.scrollToPosition(at)
+            idleUntil(2000) { videos.findViewHolderForAdapterPosition(at) != null }
+            return (videos.findViewHolderForAdapterPosition(at) as BlogFilesAdapter.ViewHolder).binding.videoPlayer.player!!
+        }
+        // the farmer moves the second video to 5 s, plays the first, then the second
+        val first = swipeTo(0)
+        val second = swipeTo(1).apply { seekTo(5000) }
+        swipeTo(0).playWhenReady = true
+        swipeTo(1).playWhenReady = true
+        assertEquals(5000L, second.currentPosition)
+        (2..3).forEach { swipeTo(it) }
+        assertEquals(null, first.mediaSource)
     }
 
     /**
