@@ -58,7 +58,7 @@ class MediaAdapter(
     private val boundPlayers = ArrayList<SimpleExoPlayer>()
 
     @SuppressLint("SourceLockedOrientationActivity")
-    private fun MediaAdapter.MediaViewHolder.playVideo(url: String?) {
+    private fun MediaAdapter.MediaViewHolder.playVideo(url: String?, player: SimpleExoPlayer) {
         // A rejected URL leaves the video view hidden, because bind already set it to GONE.
         if (TextSpanUtils.isFalseValue(url)) {
             return
@@ -72,7 +72,7 @@ class MediaAdapter(
                 attachPlayer(
                     videoPlayerHolderView.videoPlayer,
                     url,
-                    videoExoPlayer,
+                    player,
                     true,
                     mediaDataSourceFactory
                 )
@@ -107,7 +107,7 @@ class MediaAdapter(
         }
     }
 
-    private fun MediaAdapter.MediaViewHolder.playAudio(url: String?) {
+    private fun MediaAdapter.MediaViewHolder.playAudio(url: String?, player: SimpleExoPlayer) {
         if (TextSpanUtils.isFalseValue(url)) {
             return
         }
@@ -119,7 +119,7 @@ class MediaAdapter(
                 attachPlayer(
                     audioPlayerHolderView.audioPlayer,
                     url,
-                    audioExoPlayer,
+                    player,
                     true,
                     audioMediaDataSourceFactory
                 )
@@ -207,18 +207,19 @@ class MediaAdapter(
                             context.resources?.getString(R.string.app_name)
                         )
                     )
-                    playAudio(fileName.fName)
+                    playAudio(fileName.fName, audioExoPlayer)
 
                     // Each audio bind makes a new player and overwrites the shared field, so
                     // pausePlayers reaches only the latest one.
                     if (::audioExoPlayer.isInitialized) {
                         audioExoPlayer.apply {
                             addListener(object : Player.EventListener {
-                                // On a playback error the same URL is attached again. When the URL
-                                // is rejected or the device is offline, playAudio returns without
-                                // doing anything.
+                                // On a playback error the same URL is attached again to this
+                                // row's player, once. When the URL is rejected or the device is
+                                // offline, playAudio returns without doing anything.
                                 override fun onPlayerError(error: ExoPlaybackException) {
-                                    this@MediaViewHolder.playAudio(fileName.fName)
+                                    this@apply.removeListener(this)
+                                    this@MediaViewHolder.playAudio(fileName.fName, this@apply)
                                 }
                             })
                         }
@@ -238,16 +239,18 @@ class MediaAdapter(
                             context.resources?.getString(R.string.app_name)
                         )
                     )
-                    playVideo(fileName.fName)
+                    playVideo(fileName.fName, videoExoPlayer)
 
                     // Like the audio field, this holds only the most recently bound video player.
                     if (::videoExoPlayer.isInitialized) {
                         videoExoPlayer.apply {
                             addListener(object : Player.EventListener {
-                                // Retries the same URL after an error. playVideo does nothing if
-                                // the URL is rejected or the device is offline.
+                                // Retries the same URL on this row's player after an error, once.
+                                // playVideo does nothing if the URL is rejected or the device is
+                                // offline.
                                 override fun onPlayerError(error: ExoPlaybackException) {
-                                    this@MediaViewHolder.playVideo(fileName.fName)
+                                    this@apply.removeListener(this)
+                                    this@MediaViewHolder.playVideo(fileName.fName, this@apply)
                                 }
                             })
                         }
