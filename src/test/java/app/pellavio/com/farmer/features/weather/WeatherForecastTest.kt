@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.idleUntil
+import app.pellavio.com.farmer.features.shownTexts
 import app.pellavio.com.farmer.features.weather.views.WeatherActivity
 import app.pellavio.com.farmer.features.weather.views.WeatherDailyFragment
 import app.pellavio.com.farmer.features.weather.views.WeatherFragmentSubcomponent
@@ -64,6 +65,18 @@ class WeatherForecastTest {
         assertEquals(6, tabs().first { it is WeatherHourlyFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
         assertEquals("01:30 PM, Monday", tabs().text(WeatherHourlyFragment::class.java, R.id.day, 0))
         assertEquals("25°/10°", tabs().text(WeatherDailyFragment::class.java, R.id.temp, 0))
+    }
+
+    /** More alerts than a page (ten): once the first page is shown the list goes on to the server's next page, each alert once. */
+    @Test
+    fun alertsPastTheFirstPageAreLoaded() {
+        val alerts = FarmerServer.startShared()!!.coll("weather_alerts")
+        repeat(10) { n -> alerts.add(alerts[0].deepCopy().apply { addProperty("id", 100 + n); addProperty("message", "Frost on night $n") }) }
+        val messages = alerts.map { it["message"].asString }
+        val tabs = openWeather("26.12,85.39", "en")
+        val shown = { shownTexts(tabs().first { it is WeatherTodayFragment }.requireView().findViewById(R.id.alertsView)).filter { it in messages } }
+        idleUntil(8000) { shown().size >= 12 }
+        assertEquals(messages.sorted(), shown().sorted())
     }
 
     @Test

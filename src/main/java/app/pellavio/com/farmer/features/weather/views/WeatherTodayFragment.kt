@@ -145,6 +145,9 @@ class WeatherTodayFragment : HiltWeatherTodayFragment<FragmentWeatherForecastBin
     }
 
     override fun onLoadMore() {
+        // Page 1 stays the index until its sowing card is built, so the page after it is asked
+        // for here. Later pages move the index on as they arrive.
+        if (pageIndex == 1) pageIndex++
         loadForecast()
     }
 
@@ -160,7 +163,7 @@ class WeatherTodayFragment : HiltWeatherTodayFragment<FragmentWeatherForecastBin
                 loadCropList()
             } else {
                 addAll(it)
-                submitListItems(this.toList())
+                submitListItems(it)
             }
             showAlertsList()
         }
@@ -343,6 +346,8 @@ class WeatherTodayFragment : HiltWeatherTodayFragment<FragmentWeatherForecastBin
                     // This cast is unchecked below MasterEntity, so element types are only checked
                     // when the alerts are used.
                     masterEntity = it.data as MasterEntity<ArrayList<WeatherAlerts>>
+                    // More alerts follow while the server links a next page.
+                    isAnalyticsEnabled = masterEntity.next != null
                     appendAlerts(masterEntity.results)
                     if (pageIndex != 1) {
                         pageIndex++
@@ -357,7 +362,8 @@ class WeatherTodayFragment : HiltWeatherTodayFragment<FragmentWeatherForecastBin
             LinearLayoutManager(requireContext())
         adapter = weatherHomeAdapter
         weatherHomeAdapter.clickListener = this@WeatherTodayFragment
-        this@WeatherTodayFragment.setupDefaults(this)
+        // The list sits in the scroll view and grows with its alerts, so its size is not fixed.
+        setHasFixedSize(false)
         alertsDecoration = ScrollToTopController.create(this, this@WeatherTodayFragment).build()
     }
 
