@@ -39,6 +39,7 @@ import server.FarmerServer
 import server.shownTexts
 import server.shownViews
 import app.pellavio.com.farmer.features.withText
+import app.paging.WrapperAdapter
 import server.signIn
 
 /**
@@ -231,6 +232,22 @@ class ShopJobTest {
         again.window.decorView.shownViews().first { it.id == R.id.order_layout }.performClick()
         idleUntil { again.shows(again.getString(R.string.order_need_help)) }
         assertTrue(again.texts(), again.window.decorView.shownViews().none { it.id == R.id.btnCancelOrder } && "null" !in again.texts())
+    }
+
+    /** More orders than a page (twenty): scrolled to the end, the list goes on to the server's next page. */
+    @Test
+    fun theOrdersListGoesOnPastItsFirstPage() {
+        val server = FarmerServer.startShared()!!
+        val orders = server.coll("orders")
+        repeat(20) { n -> orders.add(orders.first { it["user"].asInt == 1 }.deepCopy().apply { addProperty("id", 100 + n) }) }
+        val shop = openShop("9876543210", "GarrolioOrderListFragment")
+        val list = shop.findViewById<RecyclerView>(R.id.recyclerView)
+        // the orders themselves, without the loading row shown below them while a page may follow
+        fun shownOrders() = list.adapter.let { (it as? WrapperAdapter)?.originalAdapter() ?: it }?.itemCount ?: 0
+        idleUntil { shownOrders() >= 20 }
+        list.scrollToPosition(19)
+        idleUntil(5000) { shownOrders() > 20 }
+        assertEquals(21, shownOrders())
     }
 
     @Test

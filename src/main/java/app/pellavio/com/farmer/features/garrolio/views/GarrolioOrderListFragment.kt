@@ -76,6 +76,9 @@ class GarrolioOrderListFragment : GarrolioFragmentBaseC<LayoutRecyclerviewBindin
     }
 
     private fun loadPage() {
+        // Set at once: the first Loading state reaches handleUiState only once the screen starts,
+        // after the scroll listener has looked for a page to load.
+        isLoading = true
         orderViewModel.getGarrolioOrders(page = pageNumber, limit = 20)
     }
 
@@ -84,6 +87,8 @@ class GarrolioOrderListFragment : GarrolioFragmentBaseC<LayoutRecyclerviewBindin
         recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = orderAdapter
+            // Near the end of the list the next page is asked for (onLoadMore).
+            ScrollToTopController.create(this, this@GarrolioOrderListFragment).build()
         }
     }
 
