@@ -241,11 +241,11 @@ class ShopJobTest {
         val orders = server.coll("orders")
         repeat(20) { n -> orders.add(orders.first { it["user"].asInt == 1 }.deepCopy().apply { addProperty("id", 100 + n) }) }
         val shop = openShop("9876543210", "GarrolioOrderListFragment")
-        val list = shop.findViewById<RecyclerView>(R.id.recyclerView)
+        val list = { shop.findViewById<RecyclerView?>(R.id.recyclerView) }
         // the orders themselves, without the loading row shown below them while a page may follow
-        fun shownOrders() = list.adapter.let { (it as? WrapperAdapter)?.originalAdapter() ?: it }?.itemCount ?: 0
+        fun shownOrders() = list()?.adapter.let { (it as? WrapperAdapter)?.originalAdapter() ?: it }?.itemCount ?: 0
         idleUntil { shownOrders() >= 20 }
-        list.scrollToPosition(19)
+        list()!!.scrollToPosition(19)
         idleUntil(5000) { shownOrders() > 20 }
         assertEquals(21, shownOrders())
     }
